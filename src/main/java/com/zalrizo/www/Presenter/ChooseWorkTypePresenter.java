@@ -1,0 +1,22 @@
+package com.zalrizo.www.Presenter;
+
+import com.zalrizo.www.Api.Api;
+import com.zalrizo.www.Api.SimpleCallback;
+import com.zalrizo.www.Base.BasePresenter;
+import com.zalrizo.www.Bean.ChooseWorkTypeBean;
+import com.zalrizo.www.View.ChooseWorkTypeView;
+
+public class ChooseWorkTypePresenter extends BasePresenter<ChooseWorkTypeView> {
+    /**
+     * Fetches the work types for one cate_id and hands the response to the view without filtering
+     * it.
+     */
+    public void initChooseWorkTypeDateGet(String cate_id){
+        Api.initCheckWorkTypeDateGet(cate_id, new SimpleCallback<ChooseWorkTypeBean>(mView) {
+            @Override
+            public void onNext(ChooseWorkTypeBean chooseWorkTypeBean) {
+                mView.onCheckWorkTypeDate(chooseWorkTypeBean);
+            }
+        });
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalrizo.www.Presenter;
+
+import com.zalrizo.www.Api.Api;
+import com.zalrizo.www.Api.SimpleCallback;
+import com.zalrizo.www.Base.BasePresenter;
+import com.zalrizo.www.Bean.BaseBean;
+import com.zalrizo.www.Bean.FirstBean;
+import com.zalrizo.www.Bean.NationBean;
+import com.zalrizo.www.Bean.UploadBean;
+import com.zalrizo.www.View.EditCerView;
+
+import java.util.Map;
+
+/**
+ * Add, update and delete calls for this screen, plus region lookup and image upload.
+ */
+public class EditCerPresenter extends BasePresenter<EditCerView> {
+    /**
+     * Add reports a FirstBean while update reports a BaseBean, so the view receives different
+     * types from the two callbacks.
+     */
+    public void initAddCerDate(Map<String, String> map){
+        Api.initAddCerDate(map, new SimpleCallback<FirstBean>(mView) {
+            @Override
+            public void onNext(FirstBean firstBean) {
+                mView.onAddDate(firstBean);
+            }
+        });
+    }
+
+    public void initUpdateCerDate(Map<String, String> map){
+        Api.initUpdateCerDate(map, new SimpleCallback<BaseBean>(mView) {
+            @Override
+            public void onNext(BaseBean baseBean) {
+                mView.onUpdateDate(baseBean);
+            }
+        });
+    }
+
+    /**
+     * Delete sends only userid, token and id, with no sign argument.
+     */
+    public void initDeleteCerDate(String userid, String token, String id){
+        Api.initDeleteCerDate(userid, token, id, new SimpleCallback<BaseBean>(mView) {
+            @Override
+            public void onNext(BaseBean baseBean) {
+                mView.onDeleteDate(baseBean);
+            }
+        });
+    }
+
+    /**
+     * type is only returned with the result so the view can match it to its request.
+     */
+    public void initDateGet(String parent, final int type){
+        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+            @Override
+            public void onNext(NationBean nationBean) {
+                mView.onDateGet(nationBean, type);
+            }
+        });
+    }
+
+    public void initDatePost(String userid, String token, String img){
+        Api.initDatePost(userid, token, img, new SimpleCallback<UploadBean>(mView) {
+            @Override
+            public void onNext(UploadBean uploadBean) {
+                mView.onDateUploadGet(uploadBean);
+            }
+        });
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalrizo.www.Presenter;
+
+import com.zalrizo.www.Api.Api;
+import com.zalrizo.www.Api.SimpleCallback;
+import com.zalrizo.www.Base.BasePresenter;
+import com.zalrizo.www.Base.PositionRecommendBean;
+import com.zalrizo.www.Bean.AreaBean;
+import com.zalrizo.www.Bean.BannerBean;
+import com.zalrizo.www.Bean.ChooseWorkTypeBean;
+import com.zalrizo.www.Bean.NationBean;
+import com.zalrizo.www.Bean.PushBean;
+import com.zalrizo.www.View.GroupNewMainView;
+
+import java.util.HashMap;
+
+public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
+
+    /**
+     * The two empty strings fill fixed slots of initPushNewDate. MainPresenter's push request
+     * passes them the same way.
+     */
+    public void initPushNewDate(String organ_id, String user_cat, String keywords, String province) {
+        Api.initPushNewDate(organ_id, "", "", user_cat, keywords, province, new SimpleCallback<PushBean>(mView, false) {
+            @Override
+            public void onNext(PushBean pushBean) {
+                mView.onPushDateGet(pushBean);
+            }
+        });
+    }
+
+    /**
+     * countType is not sent to the server. It is echoed to the view with the banner result.
+     */
+    public void initTopBannerDate(String page, String width, String height, final int countType) {
+        Api.initTopBannerDate(page, width, height, new SimpleCallback<BannerBean>(mView, false) {
+            @Override
+            public void onNext(BannerBean bannerBean) {
+                mView.onBannerDateGet(bannerBean, countType);
+            }
+        });
+    }
+
+    public void initWearDateGet(String type, String param) {
+        Api.initWearDateGet(type, param, new SimpleCallback<AreaBean>(mView) {
+            @Override
+            public void onNext(AreaBean areaBean) {
+                mView.onWearDateGet(areaBean);
+            }
+        });
+    }
+
+    /**
+     * Calls the check-work-type endpoint. The result is named areaBean but is a
+     * ChooseWorkTypeBean.
+     */
+    public void initChooseWorkTypeDateGet(String type) {
+        Api.initCheckWorkTypeDateGet(type, new SimpleCallback<ChooseWorkTypeBean>(mView) {
+            @Override
+            public void onNext(ChooseWorkTypeBean areaBean) {
+                mView.onCheckWorkTypeDate(areaBean);
+            }
+        });
+    }
+
+    /**
+     * Shares the nation lookup with other presenters but reports to onDateGetSalary, passing type
+     * back unchanged.
+     */
+    public void initDateGetSalary(String parent_id, int type) {
+        Api.initNationDate(parent_id, new SimpleCallback<NationBean>(mView) {
+            @Override
+            public void onNext(NationBean nationBean) {
+                mView.onDateGetSalary(nationBean, type);
+            }
+        });
+    }
+
+    /**
+     * page is only echoed to the view. Any page value the server needs must already be in map.
+     */
+    public void getProjectList(HashMap<String, String> map, final int page) {
+        Api.initPositionRecommendList(map, new SimpleCallback<PositionRecommendBean>(mView, false) {
+            @Override
+            public void onNext(PositionRecommendBean bean) {
+                mView.onDateGet(bean, page);
+            }
+        });
+    }
+}

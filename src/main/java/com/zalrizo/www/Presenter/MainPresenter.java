@@ -1,0 +1,63 @@
+package com.zalrizo.www.Presenter;
+
+import com.zalrizo.www.Api.Api;
+import com.zalrizo.www.Api.SimpleCallback;
+import com.zalrizo.www.Base.BasePresenter;
+import com.zalrizo.www.Bean.BannerBean;
+import com.zalrizo.www.Bean.MainBean;
+import com.zalrizo.www.Bean.PushBean;
+import com.zalrizo.www.View.MainView;
+
+public class MainPresenter extends BasePresenter<MainView> {
+
+    /**
+     * initMainData and initThreeMainData both report to onMainDateGet, so the view cannot tell
+     * which request a MainBean came from.
+     */
+    public void initMainData(String user_cat, String type) {
+        Api.initMainData(user_cat, type, new SimpleCallback<MainBean>(mView, false) {
+            @Override
+            public void onNext(MainBean mainBean) {
+                mView.onMainDateGet(mainBean);
+            }
+        });
+    }
+
+    /**
+     * The two empty strings fill the same fixed slots as in GroupNewMainPresenter. The last
+     * argument here is a position id.
+     */
+    public void initPushNewDate(String organ_id, String user_cat, String keywords, String postion_id) {
+        Api.initPushNewDate(organ_id, "", "", user_cat, keywords, postion_id, new SimpleCallback<PushBean>(mView, false) {
+            @Override
+            public void onNext(PushBean pushBean) {
+                mView.onPushDateGet(pushBean);
+            }
+        });
+    }
+
+
+    /**
+     * Uses the one-argument SimpleCallback, unlike initMainData, which passes false.
+     */
+    public void initThreeMainData(String user_cat, String page, String ps) {
+        Api.initThreeMainData(user_cat, page, ps, new SimpleCallback<MainBean>(mView) {
+            @Override
+            public void onNext(MainBean mainBean) {
+                mView.onMainDateGet(mainBean);
+            }
+        });
+    }
+
+    /**
+     * countType is echoed back so the view can tell which banner request answered.
+     */
+    public void initTopBannerDate(String id, String width, String height, final int countType) {
+        Api.initTopBannerDate(id, width, height, new SimpleCallback<BannerBean>(mView, false) {
+            @Override
+            public void onNext(BannerBean bannerBean) {
+                mView.onBannerDateGet(bannerBean, countType);
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalrizo.www.Presenter;
+
+import com.zalrizo.www.Api.Api;
+import com.zalrizo.www.Api.SimpleCallback;
+import com.zalrizo.www.Base.BasePresenter;
+import com.zalrizo.www.Bean.CreateOrderBean;
+import com.zalrizo.www.Bean.MemberBean;
+import com.zalrizo.www.View.OrderSettleView;
+
+import java.util.Map;
+
+/**
+ * 接单结算
+ */
+
+public class OrderSettlePresenter extends BasePresenter<OrderSettleView> {
+    public void initMemeberDateGet(String packageId, String uid, String token) {
+        // Member package lookup; order is packageId, uid, token, all Strings.
+        Api.initMemeberDateGet(packageId, uid, token, new SimpleCallback<MemberBean>(mView) {
+            @Override
+            public void onNext(MemberBean memberBean) {
+                mView.onMemberGet(memberBean);
+            }
+        });
+    }
+
+    public void createOrder(Map<String, String> params) {
+        Api.createOrder(params, new SimpleCallback<CreateOrderBean>(mView) {
+            @Override
+            public void onNext(CreateOrderBean createOrderBean) {
+                // payType is read from params when the reply arrives, not when the call is made,
+                // so later edits to the map show up here; a missing key gives null.
+                mView.onOrderGet(createOrderBean,params.get("payType"));
+            }
+        });
+    }
+
+    public void getPayResult() {
+
+    }
+}

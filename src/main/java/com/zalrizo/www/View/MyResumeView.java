@@ -1,0 +1,23 @@
+package com.zalrizo.www.View;
+
+import com.zalrizo.www.Base.BaseView;
+import com.zalrizo.www.Bean.BaseBean;
+import com.zalrizo.www.Bean.GetPhoneMsg;
+import com.zalrizo.www.Bean.MyResumeBean;
+import com.zalrizo.www.Bean.UploadBean;
+
+/**
+ * 简历信息
+ */
+public interface MyResumeView extends BaseView {
+    /**
+     * Declares the same callbacks as MyResumeGView; each interface is declared on its own, so a
+     * change here does not reach that one.
+     */
+    void onDateGet(MyResumeBean baseBean);
+    void onDateUploadGet(UploadBean baseBean);
+    void onImageUpDate(BaseBean bean);
+    void onSaveDate(BaseBean baseBean);
+    void onGetPhoneToSendMsg(BaseBean baseBean);
+    void onGetMsgTemplate(GetPhoneMsg baseBean);
+}

@@ -1,0 +1,24 @@
+package com.zalrizo.www.View;
+
+import com.zalrizo.www.Base.BaseView;
+import com.zalrizo.www.Bean.AreaBean;
+import com.zalrizo.www.Bean.BannerBean;
+import com.zalrizo.www.Bean.ChooseWorkTypeBean;
+import com.zalrizo.www.Bean.GreatCompanyBean;
+import com.zalrizo.www.Bean.GreatPeopleBean;
+import com.zalrizo.www.Bean.NationBean;
+import com.zalrizo.www.Bean.PushBean;
+
+/**
+ * Same seven callbacks as TeamGroupView, declared separately, so one class may implement both.
+ * Four of them pass an int status beside the bean.
+ */
+public interface NewMainView extends BaseView {
+    void onDateGet(GreatCompanyBean baseBean, int status);
+    void  onCheckWorkTypeDate(ChooseWorkTypeBean baseBean);
+    void onPersonListGet(GreatPeopleBean baseBean, int status);
+    void onPushDateGet(PushBean baseBean);
+    void onBannerDateGet(BannerBean baseBean, int status);
+    void onDateGetSalary(NationBean baseBean, int status);
+    void onWearDateGet(AreaBean baseBean);
+}

@@ -1,0 +1,15 @@
+package com.zalrizo.www.View;
+
+import com.zalrizo.www.Base.BaseView;
+import com.zalrizo.www.Bean.BaseBean;
+import com.zalrizo.www.Bean.NationBean;
+import com.zalrizo.www.Bean.RegisterBean;
+
+/**
+ * Same callbacks as NewGroupPositionView; keep both in step when one changes.
+ */
+public interface NewPositionView extends BaseView {
+    void onDateGet(NationBean baseBean, int status);
+    void onAddPositionDate(BaseBean baseBean);
+    void onRegiserDate(RegisterBean baseBean);
+}
