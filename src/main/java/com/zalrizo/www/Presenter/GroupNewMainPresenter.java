@@ -11,7 +11,7 @@ import com.zalrizo.www.Bean.NationBean;
 import com.zalrizo.www.Bean.PushBean;
 import com.zalrizo.www.View.GroupNewMainView;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
 
@@ -78,7 +78,7 @@ public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
     /**
      * page is only echoed to the view. Any page value the server needs must already be in map.
      */
-    public void getProjectList(HashMap<String, String> map, final int page) {
+    public void getProjectList(Map<String, String> map, final int page) {
         Api.initPositionRecommendList(map, new SimpleCallback<PositionRecommendBean>(mView, false) {
             @Override
             public void onNext(PositionRecommendBean bean) {
