@@ -1,4 +1,4 @@
-package com.hyphenate.easeui.utils;
+package com.zalrizo.www.Utils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -40,11 +40,11 @@ public class ParamSignUtil {
         return MessageDigest.isEqual(actualBytes, expected.getBytes(utf8));
     }
 
-    public static String sign(Map<String,Object> paramMap) {
+    public static String sign(Map<String,?> paramMap) {
         return sign(paramMap, null);
     }
 
-    public static String sign(Map<String,Object> paramMap, List<String> excludeKeys){
+    public static String sign(Map<String,?> paramMap, List<String> excludeKeys){
         try {
             StringBuilder map2String = new StringBuilder();
 

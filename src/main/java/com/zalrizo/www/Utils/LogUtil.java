@@ -1,4 +1,4 @@
-package com.hyphenate.easeui.utils;
+package com.zalrizo.www.Utils;
 
 public class LogUtil {
     private static final String DEFAULT_TAG = "LogUtil";
