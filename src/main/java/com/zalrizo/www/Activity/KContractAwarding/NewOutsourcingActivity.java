@@ -402,7 +402,7 @@ public class NewOutsourcingActivity extends BaseActivity<NewProPresenter> implem
                         // The popup is given the event type "HopeGeneralWorkerArea", which
                         // onEventMainThread uses to fill tv_address and itemAddress.
                         mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-                        mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                             // This request is signed over an empty map because it carries no
@@ -819,7 +819,7 @@ public class NewOutsourcingActivity extends BaseActivity<NewProPresenter> implem
             // next tap.
             mACache.put("AreaData", JSONHelper.toJSON(bean));
             mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-            mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

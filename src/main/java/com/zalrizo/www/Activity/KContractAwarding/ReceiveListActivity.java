@@ -155,7 +155,7 @@ public class ReceiveListActivity extends BaseActivity<ReceiveListPresenter> impl
             // The tag "ReceiveListNumber" must equal the case in onEventMainThread. That case
             // treats the event content as the chosen contractNumber.
             mChoosePopupWindow = new ChoosePopupWindow(mContext, nationBean.getData(), "ReceiveListNumber", "继续招聘");
-            mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

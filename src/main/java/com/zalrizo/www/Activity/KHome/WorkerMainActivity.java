@@ -266,6 +266,11 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
     }
 
     @Override
+    public void scanSubmitDate(BaseBean baseBean) {
+
+    }
+
+    @Override
     public void onDateGet(MyBean bean) {
         if (bean.getErrCode() == 1) {//请求成功
             if (bean.getData().getUserInfor() != null) {

@@ -336,7 +336,7 @@ public class EditCompanyHopeActivity extends BaseActivity<EditCompanyHopePresent
                     // This local bean shadows the field of the same name within this case.
                     AreaBean bean = new Gson().fromJson(cache, AreaBean.class);
                     mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-                    mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         mPresenter.initWearDateGet(SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(new HashMap<String, Object>()));
@@ -577,12 +577,12 @@ public class EditCompanyHopeActivity extends BaseActivity<EditCompanyHopePresent
         switch (type){
             case 1:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, list,"AddOutTotal","期望项目规模");
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
             case 2:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, list,"AddOutPayType","期望付款方式");
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
         }
@@ -597,7 +597,7 @@ public class EditCompanyHopeActivity extends BaseActivity<EditCompanyHopePresent
             // from the cache.
             mACache.put("AreaData", JSONHelper.toJSON(data));
             mAreaPopupWindow = new AreaPopupWindow(mContext, data, "HopeGeneralWorkerArea");
-            mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         }
     }

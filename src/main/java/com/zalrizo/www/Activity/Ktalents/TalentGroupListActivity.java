@@ -287,7 +287,7 @@ public class TalentGroupListActivity extends BaseActivity<TalentListGroupPresent
                 // The "ContuneNumber" tag given here is the event type handled in
                 // onEventMainThread, which submits the chosen count.
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "ContuneNumber", "继续招聘");
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
     }

@@ -293,7 +293,7 @@ public class TalentListActivity extends BaseActivity<TalentListPresenter> implem
         if (bean.getErrCode() == 1) {
             if (type == 1) {
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "ContuneNumber", "继续招聘");
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
         }

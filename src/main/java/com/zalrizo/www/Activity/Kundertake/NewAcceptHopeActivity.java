@@ -218,7 +218,7 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
                     // The popup tag must match the "HopeGeneralWorkerArea" case in
                     // onEventMainThread, or the picked area is never applied.
                     mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-                    mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         mPresenter.initWearDateGet(SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(new HashMap<String, Object>()));
@@ -506,7 +506,7 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
         if (bean.getErrCode() == 1) {
             mACache.put("AreaData", JSONHelper.toJSON(bean));
             mAreaPopupWindow = new AreaPopupWindow(mContext, bean,"HopeGeneralWorkerArea");
-            mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -767,7 +767,7 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                         // touched here.
                         AreaBean bean = new Gson().fromJson(cache, AreaBean.class);
                         mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeSkilledWorkerArea");
-                        mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         //如果为空就去服务器中获取参数
                         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
@@ -793,7 +793,7 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                     if (cache != null) { //判断缓存的数据是否为空
                         AreaBean bean = new Gson().fromJson(cache, AreaBean.class);
                         mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-                        mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         //如果为空就去服务器中获取参数
                         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
@@ -851,39 +851,39 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
         switch (type) {
             case 1: // 普工日薪
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "HopeGeneralWorkerDailyWage", getResources().getString(R.string.daily_wage_range));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 2: // 普工计薪方式
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "HopeGeneralWorkerPaypalType", getResources().getString(R.string.paypal_type));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 3: // 管理月薪
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "HopeManagerWorkerMonthWay", getResources().getString(R.string.month_wage_range));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 4: // 普工福利
                 mWelfarePopupWindow = new WelfarePopupWindow(mContext, data, "HopeGeneralWorkerWelfare");
-                mWelfarePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mWelfarePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 6: // 技工结算方式
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "SkilledWorkerClearingFrom", getResources().getString(R.string.clearing_form));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 7: // 技工期望工资
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "SkilledWorkerExpectedSalary", getResources().getString(R.string.expected_salary));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 8://技工计费单位
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "SkilledWorkerChargeUnit", getResources().getString(R.string.charge_unit));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 10:// 技工计薪方式
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, data, "HopeSkilledWorkerPaypalType", getResources().getString(R.string.paypal_type));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 11:// 技工福利
                 mWelfarePopupWindow = new WelfarePopupWindow(mContext, data, "HopeSkilledWorkerWelfare");
-                mWelfarePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mWelfarePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }
@@ -1050,7 +1050,7 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
             // 技工的地点选择结果需回到技工一栏
             String areaType = talentType == 1 ? "HopeSkilledWorkerArea" : "HopeGeneralWorkerArea";
             mAreaPopupWindow = new AreaPopupWindow(mContext, bean, areaType);
-            mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -274,7 +274,7 @@ public class EditOneActivity extends BaseActivity<EditResumePresenter> implement
                     AreaBean bean = gson.fromJson(cache, AreaBean.class);
 
                     mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "NowCity");
-                    mAreaPopupWindow.showAtLocation(this.findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    mAreaPopupWindow.showAtLocation((View) this.findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         // The area request signs an empty parameter map.

@@ -97,6 +97,11 @@ public class MyResumeActivity extends BaseActivity<MyResumePresenter> implements
     }
 
     @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
     public void onError(Throwable e) {
         // Any load error shows the empty-data view and keeps whatever rows were already bound.
         view_no_data.setVisibility(View.VISIBLE);

@@ -227,7 +227,7 @@ public class WorkerRegisterGeneralActivity extends BaseActivity<GeneralPresenter
                     AreaBean bean = new Gson().fromJson(cache, AreaBean.class);
                     if (bean.getData() != null && !bean.getData().isEmpty()) {//城市多选框
                         mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-                        mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         break;
                     }
                 }
@@ -282,19 +282,19 @@ public class WorkerRegisterGeneralActivity extends BaseActivity<GeneralPresenter
         switch (kind) {
             case 1://日薪
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, list, "HopeGeneralWorkerDailyWage", getResources().getString(R.string.daily_wage_range));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 2://薪资方式
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, list, "HopeGeneralWorkerPaypalType", getResources().getString(R.string.paypal_type));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 3://月薪
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, list, "HopeManagerWorkerMonthWay", getResources().getString(R.string.month_wage_range));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case 4://员工福利
                 mWelfarePopupWindow = new WelfarePopupWindow(mContext, list, "HopeGeneralWorkerWelfare");
-                mWelfarePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mWelfarePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }
@@ -414,7 +414,7 @@ public class WorkerRegisterGeneralActivity extends BaseActivity<GeneralPresenter
             mACache.put("AreaData", JSONHelper.toJSON(bean));
 
             mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-            mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -219,7 +219,7 @@ public class WorkerRegisterSkilledActivity extends BaseActivity<SkilledPresenter
                     // The tag "HopeGeneralWorkerArea" is the event type handled in
                     // onEventMainThread, so the picked area comes back there.
                     mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-                    mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }else{
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         mPresenter.initWearDateGet(SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(new HashMap()));//城市区域数据
@@ -313,32 +313,32 @@ public class WorkerRegisterSkilledActivity extends BaseActivity<SkilledPresenter
         switch (type) {
             case 5:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "HopeSkilledWorkerPaypalType", getResources().getString(R.string.paypal_type));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
             case 1:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "SkilledWorkerClearingFrom", getResources().getString(R.string.clearing_form));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
             case 2:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "SkilledWorkerExpectedSalary", getResources().getString(R.string.expected_salary));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
             case 3:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "SkilledWorkerChargeUnit", getResources().getString(R.string.charge_unit));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
             case 4:
                 mChoosePopupWindow = new ChoosePopupWindow(mContext, bean.getData(), "SkilledWorkerUnitCost", getResources().getString(R.string.unit_cost));
-                mChoosePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mChoosePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
             case 6:
                 mWelfarePopupWindow = new WelfarePopupWindow(mContext, bean.getData(), "HopeSkilledWorkerWelfare");
-                mWelfarePopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mWelfarePopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }
@@ -350,7 +350,7 @@ public class WorkerRegisterSkilledActivity extends BaseActivity<SkilledPresenter
         if (bean.getErrCode() == 1) {
             mACache.put("AreaData", JSONHelper.toJSON(bean));
             mAreaPopupWindow = new AreaPopupWindow(mContext, bean, "HopeGeneralWorkerArea");
-            mAreaPopupWindow.showAtLocation(findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mAreaPopupWindow.showAtLocation((View) findViewById(R.id.home), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
