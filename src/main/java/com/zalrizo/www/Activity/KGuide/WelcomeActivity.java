@@ -112,7 +112,6 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements
 
     private void startNextActivity() {
         flag = SharePreferenceUtil.getFirstOpen(mContext);
-        flag = false;
         if (flag) {
             //第一次启动，设置不是第一次，然后进入引导页面。
             SharePreferenceUtil.setFirstOpen(mContext, false);
@@ -231,7 +230,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        initHander();
+        // All granted goes on through getPermission, some denied through onPermissionsDenied.
     }
 
     @Override
