@@ -87,6 +87,12 @@ public class AppServer {
     public AppServer() {
         new LoginApi(this);
         new Dict(this);
+        new RegisterApi(this);
+        new HomeApi(this);
+        new ResumeApi(this);
+        new PostingApi(this);
+        new AwardApi(this);
+        new UserApi(this);
     }
 
     public void route(String path, Handler handler) {
