@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import server.AppServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,8 @@ public final class AppTests {
         click(image, R.id.tv_code_btn);
         waitFor("the SMS code", image::isFinishing);
         shadowOf(screen).receiveResult(new Intent(screen, ImageCodeActivity.class), shadowOf(image).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the SMS countdown runs", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString().contains("秒"));
         type(screen, R.id.et_number, server().store.smsCodes.get(phone));
         click(screen, R.id.tv_login);
         waitFor("the login", screen::isFinishing);
