@@ -71,6 +71,7 @@ public class LoginTest extends AppTest {
         SharePreferenceUtil.setFirstOpen(RuntimeEnvironment.getApplication(), false);
         SharePreferenceUtil.setToken(RuntimeEnvironment.getApplication(), "a-token");
         SharePreferenceUtil.setIdentity(RuntimeEnvironment.getApplication(), "3");
+        SharePreferenceUtil.setWeChatID(RuntimeEnvironment.getApplication(), "hx-known");
         welcome();
         advance(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), startedIntent().getComponent().getClassName());
