@@ -24,6 +24,7 @@ import android.widget.ViewFlipper;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -105,8 +106,15 @@ public class ScreenUtils {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                 uploadBean.getData().getAccessKeyId(), uploadBean.getData().getAccessKeySecret(),
                 uploadBean.getData().getToken());
-        OSS oss = new OSSClient(mContext.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com",
-                credentialProvider);
+        // 端点取自服务器地址的设置。端点是 IP 时 SDK 以 ipWithHeader 作 Host 头、路径以 "//" 开头，
+        // 所以经同一地址以完整 URL 发出（HTTP 代理的请求形式）
+        Uri server = Uri.parse(MyApplication.pathUrl);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(server.getHost());
+        conf.setProxyHost(server.getHost());
+        conf.setProxyPort(server.getPort());
+        OSS oss = new OSSClient(mContext.getApplicationContext(), MyApplication.pathUrl,
+                credentialProvider, conf);
         // 构造上传请求。
         PutObjectRequest put = new PutObjectRequest("zalrizo", type + SharePreferenceUtil.getUserNo(mContext) + "/" + TimeEnd + ".jpeg", filePath);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

@@ -45,6 +45,7 @@ import com.zalrizo.www.Utils.SharePreferenceUtil;
 import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.EnterpriseRegisterView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -183,8 +184,9 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
                         bean.setOrganName(companyName);
                         bean.setOrganNames(companyName);
                         // The signature is set after all other fields, so it covers their final
-                        // values. Any field changed after this line would not be signed.
-                        bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                        // values (less the token and an earlier sign). Any field changed after this
+                        // line would not be signed.
+                        bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));
                         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                             // The map is rebuilt so that it carries the sign just set.
                             mPresenter.initRegister(JSONHelper.beanToMap(bean));
@@ -281,6 +283,9 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
     @Override
     public void onRegiserDate(RegisterBean bean) {
         /*注册login成功后 */
+        if (bean.getErrCode() != 1) {
+            return;
+        }
         SharePreferenceUtil.setIsRegCompany(mContext, "1");
         SharePreferenceUtil.setIsAuthCompany(mContext, "2");
         /*进行im昵称的设置*/

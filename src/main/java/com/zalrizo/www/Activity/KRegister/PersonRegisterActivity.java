@@ -45,6 +45,7 @@ import com.zalrizo.www.Utils.SharePreferenceUtil;
 import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.WorkerPersonRegisterView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -210,14 +211,14 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
                 break;
             //提交所有数据
             case R.id.tv_submit:
-                // The sign is computed over mBean as it stands here, before token, name and phone
-                // are set below.
-                mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean)));
-                mBean.setToken(SharePreferenceUtil.getToken(mContext));
                 //姓名
                 String name = editTextName.getText().toString().trim();
                 mBean.setCnName(name);
                 mBean.setConnNo(SharePreferenceUtil.getPhone(mContext));
+                // The sign covers mBean once name and phone are set, less the sign and token of an
+                // earlier tap.
+                mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean), Arrays.asList("sign", "token")));
+                mBean.setToken(SharePreferenceUtil.getToken(mContext));
                 // Only the first empty field is reported; the request is sent only when every
                 // field is filled.
                 if (TextUtils.isEmpty(name)) {

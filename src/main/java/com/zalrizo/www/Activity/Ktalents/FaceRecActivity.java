@@ -233,14 +233,13 @@ public class FaceRecActivity extends FaceLivenessActivity {
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             map = new HashMap<>();
             map.put("userId", SharePreferenceUtil.getUserNo(mContext));
-            map.put("url", "");
             map.put("trueName", bean.getTrueName());
             map.put("idcard", bean.getIdCord());
-            map.put("organName", "");
-            map.put("token", SharePreferenceUtil.getToken(mContext));
-            // The signature covers every entry above it, token included. Entries added after this
-            // line would go out unsigned.
+            // The signature covers every entry above it (no licence url or company name here, and
+            // not the token, like every signed request). Entries added after this line go out
+            // unsigned.
             map.put("sign", ParamSignUtil.sign(map));
+            map.put("token", SharePreferenceUtil.getToken(mContext));
             // the session token is kept out of the log
             Map<String, Object> logged = new HashMap<>(map);
             logged.remove("token");

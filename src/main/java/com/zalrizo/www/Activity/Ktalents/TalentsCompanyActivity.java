@@ -36,6 +36,8 @@ import com.zalrizo.www.Utils.SharePreferenceUtil;
 import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.NewPositionView;
 
+import java.util.Arrays;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -184,11 +186,10 @@ public class TalentsCompanyActivity extends BaseActivity<NewPositionPresenter> i
                 bean.setOrganNames(et_company_name.getText().toString().trim());
                 bean.setConnAdress(et_company_address.getText().toString().trim());
                 bean.setAdress(et_company_address.getText().toString().trim());
-                // The token is set before signing so the signature covers it. The sign comes from
-                // the bean map, and the bean is then mapped again so the request carries the sign
-                // too.
+                // The sign comes from the bean map (less the token and an earlier sign), and the
+                // bean is then mapped again so the request carries the sign and token too.
                 bean.setToken(SharePreferenceUtil.getToken(mContext));
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     mPresenter.initRegister(JSONHelper.beanToMap(bean));
                 } else {

@@ -1,0 +1,487 @@
+package com.zalrizo.www;
+
+import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zalrizo.www.Activity.KHome.GroupWorkerMainActivity;
+import com.zalrizo.www.Activity.KHome.MainActivity;
+import com.zalrizo.www.Activity.KHome.WorkerMainActivity;
+import com.zalrizo.www.Activity.KRegister.EnterpriseRegisterActivity;
+import com.zalrizo.www.Activity.KRegister.GroupPersonRegisterActivity;
+import com.zalrizo.www.Activity.KRegister.PersonChooseWorkTypeActivity;
+import com.zalrizo.www.Activity.KRegister.PersonRegisterActivity;
+import com.zalrizo.www.Activity.KRegister.UserTypeChooseActivity;
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
+import com.zalrizo.www.Activity.KUser.MyAuthenticationActivity;
+import com.zalrizo.www.Activity.Ktalents.BusinessLicenseActivity;
+import com.zalrizo.www.Activity.Ktalents.CertificationActivity;
+import com.zalrizo.www.Activity.Ktalents.FaceRecActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentsCompanyActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentsIdentityActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentsTypeActivity;
+import com.zalrizo.www.Activity.Kwork.RegisterOverActivity;
+import com.zalrizo.www.Activity.Kwork.SelectNationActivity;
+import com.zalrizo.www.Utils.SharePreferenceUtil;
+
+import com.zalrizo.www.Bean.MyEventBus;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.Store;
+
+import static com.zalrizo.www.AppTests.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Registering as worker, foreman and company, and verifying one's identity. */
+public class RegisterTest extends AppTest {
+    private PopupWindow lastPopup;
+    /** The url of each picture the app uploaded (ScreenUtils.setOSSDate's event), once the app has it. */
+    private final List<String> uploads = new java.util.ArrayList<>();
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MyEventBus event) {
+        if (event.getUrl() != null) {
+            uploads.add(event.getUrl());
+        }
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    /** Waits for the app to have the url of the next upload. */
+    private String uploaded() {
+        int before = uploads.size();
+        waitFor("the upload", () -> uploads.size() > before);
+        return uploads.get(before);
+    }
+
+    /** Waits for the next popup the app shows. */
+    private PopupWindow popup() {
+        waitFor("a popup", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p != lastPopup && p.isShowing();
+        });
+        lastPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return lastPopup;
+    }
+
+    /** Confirms the choice a popup shows first. */
+    private void confirm() {
+        popup().getContentView().findViewById(R.id.tv_ok).performClick();
+        waitFor("the popup to close", () -> !lastPopup.isShowing());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows text (or the nearest one around it that takes taps), once the screen shows it. */
+    private static void clickText(Activity screen, String text) {
+        waitFor(text, () -> withText(screen.getWindow().getDecorView(), text) != null);
+        View v = withText(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** No screen was started (a permission request is none). */
+    private static void assertNoScreenStarted() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNull(i.getComponent());
+        }
+    }
+
+    private static List<Map<String, Object>> records(String table, Store.User user) {
+        return server().store.table(table).stream().filter(r -> user.no.equals(r.get("userNo"))).collect(Collectors.toList());
+    }
+
+    /** A new user logged in, on the registration screen of the role chosen. */
+    private static <T extends Activity> T chooseRole(String phone, int role, Class<T> screen) {
+        login(phone);
+        UserTypeChooseActivity choose = next(UserTypeChooseActivity.class);
+        click(choose, role);
+        return next(screen);
+    }
+
+    @Test
+    public void aWorkerRegistersThroughTheFormAndTheWorkerHomeOpens() {
+        String phone = newPhone();
+        PersonRegisterActivity form = chooseRole(phone, R.id.rl_person, PersonRegisterActivity.class);
+        Store.User user = server().store.byPhone(phone);
+        click(form, R.id.tv_submit);
+        assertEquals("姓名不能为空", toast());
+
+        type(form, R.id.et_name, "王师傅");
+        click(form, R.id.piv_age);
+        confirm();
+        click(form, R.id.piv_sex);
+        confirm();
+        click(form, R.id.piv_expect_salary);
+        confirm();
+        click(form, R.id.piv_location);
+        confirm();
+        click(form, R.id.piv_type_of_work);
+        PersonChooseWorkTypeActivity types = next(PersonChooseWorkTypeActivity.class);
+        clickText(types, "木工");
+        assertTrue(types.isFinishing());
+        click(form, R.id.tv_submit);
+
+        waitFor("the resume", () -> !records("resumes", user).isEmpty());
+        Map<String, Object> resume = records("resumes", user).get(0);
+        assertEquals("王师傅", resume.get("cnName"));
+        assertEquals(phone, resume.get("connNo"));
+        assertEquals("1", resume.get("age"));
+        assertEquals("1", resume.get("sex"));
+        assertEquals("木工", resume.get("qualifications"));
+        assertEquals("1", resume.get("talentType"));
+        assertEquals("广东省,深圳市,南山区", resume.get("hopeWorkArea"));
+        assertNotNull(resume.get("no"));
+        assertEquals(WorkerMainActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals(RegisterOverActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals("1", user.isRegSelf);
+        assertEquals("1", user.identity);
+
+        login(phone);
+        assertEquals(WorkerMainActivity.class.getName(), startedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWorkerFormRefusesAnEmptyAgeThenAnEmptyWorkTypeAndSendsNothing() {
+        long sent = server().received.stream().filter(r -> r.path.equals("/resume/add")).count();
+        PersonRegisterActivity form = start(PersonRegisterActivity.class);
+        type(form, R.id.et_name, "王师傅");
+        click(form, R.id.tv_submit);
+        assertEquals("年龄不能为空", toast());
+        click(form, R.id.piv_age);
+        confirm();
+        click(form, R.id.piv_sex);
+        confirm();
+        click(form, R.id.piv_expect_salary);
+        confirm();
+        click(form, R.id.tv_submit);
+        assertEquals("工种不能为空", toast());
+        assertEquals(sent, server().received.stream().filter(r -> r.path.equals("/resume/add")).count());
+    }
+
+    @Test
+    public void aForemanRegistersATeamAndTheForemanHomeOpens() {
+        String phone = newPhone();
+        GroupPersonRegisterActivity form = chooseRole(phone, R.id.rl_group, GroupPersonRegisterActivity.class);
+        Store.User user = server().store.byPhone(phone);
+        type(form, R.id.et_group_name, "李工头");
+        type(form, R.id.et_group_number, "12");
+        type(form, R.id.et_group_address, "南山区科技园");
+        click(form, R.id.piv_type_of_work);
+        clickText(next(PersonChooseWorkTypeActivity.class), "钢筋工");
+        click(form, R.id.piv_expect_salary);
+        confirm();
+        click(form, R.id.piv_group_location);
+        confirm();
+        click(form, R.id.tv_group_submit);
+
+        waitFor("the team", () -> !records("organs", user).isEmpty());
+        Map<String, Object> team = records("organs", user).get(0);
+        assertEquals("0", team.get("organIdentity"));
+        assertEquals("李工头", team.get("cnName"));
+        assertEquals("12", team.get("organUserNums"));
+        assertEquals("钢筋工", team.get("qualifications"));
+        assertEquals(phone, team.get("telphone"));
+        assertEquals("广东省,深圳市,南山区", team.get("connAdress"));
+        Intent home = startedIntent();
+        assertEquals(GroupWorkerMainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("setCurrentItem", 0));
+        assertEquals("1", user.isRegOrgan);
+        assertEquals("2", user.identity);
+    }
+
+    @Test
+    public void theTeamFormRefusesEmptyFieldsInTheCodesOrder() {
+        GroupPersonRegisterActivity form = start(GroupPersonRegisterActivity.class);
+        click(form, R.id.tv_group_submit);
+        assertEquals("班组人数不能为空", toast());
+        type(form, R.id.et_group_number, "12");
+        click(form, R.id.tv_group_submit);
+        assertEquals("班组的详细地址不能为空", toast());
+        type(form, R.id.et_group_address, "南山区科技园");
+        click(form, R.id.tv_group_submit);
+        assertEquals("期望工种不能为空", toast());
+    }
+
+    @Test
+    public void aCompanyRegistersAndTheCompanyHomeOpens() {
+        String phone = newPhone();
+        EnterpriseRegisterActivity form = chooseRole(phone, R.id.rl_enterprise, EnterpriseRegisterActivity.class);
+        Store.User user = server().store.byPhone(phone);
+        type(form, R.id.et_enterprise_name, "宏达建筑");
+        type(form, R.id.et_enterprise_user_name, "赵经理");
+        type(form, R.id.et_group_address, "福田区深南大道1号");
+        click(form, R.id.piv_enterprise_conut);
+        confirm();
+        click(form, R.id.piv_enterprise_time);
+        confirm();
+        click(form, R.id.piv_enterprise_location);
+        confirm();
+        click(form, R.id.tv_enterprise_submit);
+
+        waitFor("the company", () -> !records("organs", user).isEmpty());
+        Map<String, Object> company = records("organs", user).get(0);
+        assertEquals("1", company.get("organIdentity"));
+        assertEquals("宏达建筑", company.get("organName"));
+        assertEquals("赵经理", company.get("cnName"));
+        assertEquals("20人以下", company.get("compSize"));
+        assertEquals("福田区深南大道1号", company.get("adress"));
+        assertEquals(MainActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals("1", user.isRegCompany);
+        assertEquals("3", user.identity);
+        assertEquals("宏达建筑", user.nicknameComp);
+    }
+
+    @Test
+    public void theCompanyFormRefusesEmptyFieldsAndARefusedRegistrationOpensNoHome() {
+        String phone = newPhone();
+        EnterpriseRegisterActivity form = chooseRole(phone, R.id.rl_enterprise, EnterpriseRegisterActivity.class);
+        click(form, R.id.tv_enterprise_submit);
+        assertEquals("公司名称详细地址为空", toast());
+        type(form, R.id.et_group_address, "福田区深南大道1号");
+        click(form, R.id.tv_enterprise_submit);
+        assertEquals("公司名称不能为空", toast());
+        type(form, R.id.et_enterprise_name, "宏达建筑");
+        click(form, R.id.tv_enterprise_submit);
+        assertEquals("请选择公司规模", toast());
+        click(form, R.id.piv_enterprise_conut);
+        confirm();
+        click(form, R.id.tv_enterprise_submit);
+        assertEquals("请选择公司成立的时间", toast());
+        click(form, R.id.piv_enterprise_time);
+        confirm();
+        click(form, R.id.tv_enterprise_submit);
+        assertEquals("请输入联系人姓名", toast());
+
+        server().store.byPhone(phone).isRegCompany = "1";
+        type(form, R.id.et_enterprise_user_name, "赵经理");
+        click(form, R.id.tv_enterprise_submit);
+        waitFor("the refusal", () -> "您已注册企业身份".equals(toast()));
+        assertNoScreenStarted();
+        assertEquals("0", SharePreferenceUtil.getIsRegCompany(form));
+    }
+
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    /** A small picture in the app's cache dir, with what the OCR stand-in reads from it beside it. */
+    private static File picture(String name, String card) {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File png = new File(dir, name + ".png");
+        try {
+            Files.write(png.toPath(), PNG);
+            if (card != null) {
+                Files.write(new File(dir, name + ".txt").toPath(), card.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png;
+    }
+
+    /** Answers the picture request the screen made with the picture. */
+    private static void pick(Activity screen, File picture) {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final String CARD = "name=王大力\nidNumber=110101199001011234\n";
+
+    /** Both sides of the ID card picked and read, on to the face check, which sees the face picture. */
+    private static FaceRecActivity idCard(CertificationActivity card) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(card, R.id.iv_positive);
+        pick(card, picture("front", CARD));
+        waitFor("the card read", () -> "王大力".equals(((TextView) card.findViewById(R.id.et_name)).getText().toString()));
+        assertEquals("110101199001011234", ((TextView) card.findViewById(R.id.et_number)).getText().toString());
+        click(card, R.id.iv_opposite);
+        pick(card, picture("back", ""));
+        click(card, R.id.tv_next);
+        Intent face = startedIntent();
+        assertEquals(FaceRecActivity.class.getName(), face.getComponent().getClassName());
+        face.putExtra(FaceLivenessActivity.EXTRA_FACE_IMAGE, picture("face", null).getPath());
+        return start(FaceRecActivity.class, face);
+    }
+
+    /** A new user of that role logged in. */
+    private static Store.User registered(String identity) {
+        String phone = newPhone();
+        Store.User user = server().store.newUser(phone);
+        user.identity = identity;
+        user.isRegSelf = "1".equals(identity) ? "1" : "0";
+        user.isRegOrgan = "2".equals(identity) ? "1" : "0";
+        user.isRegCompany = "3".equals(identity) ? "1" : "0";
+        login(phone);
+        startedIntent();
+        return user;
+    }
+
+    @Test
+    public void aWorkerVerifiesTheirIdentityWithTheIdCardAndTheirFace() {
+        Store.User user = registered("1");
+        MyAuthenticationActivity mine = start(MyAuthenticationActivity.class);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_personage).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_company).getVisibility());
+        click(mine, R.id.ll_personage);
+        CertificationActivity card = next(CertificationActivity.class);
+        FaceRecActivity face = idCard(card);
+
+        waitFor("the verification", () -> "2".equals(user.data.get("realNameAuthStatus")));
+        assertEquals("王大力", user.data.get("realName"));
+        assertEquals("110101199001011234", user.data.get("idCard"));
+        waitFor("the face screen to close", face::isFinishing);
+        assertTrue(card.isFinishing());
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void aCompanyFilesItsBusinessLicenceAfterTheFaceCheckAndTheStandInKeepsThePicture() throws Exception {
+        Store.User user = registered("3");
+        Map<String, Object> company = new java.util.LinkedHashMap<>();
+        company.put("no", server().store.newNo("O"));
+        company.put("userNo", user.no);
+        company.put("organIdentity", "1");
+        server().store.table("organs").add(company);
+        user.data.put("organNo", company.get("no"));
+        MyAuthenticationActivity mine = start(MyAuthenticationActivity.class);
+        click(mine, R.id.ll_company);
+        popup().getContentView().findViewById(R.id.tv_authentication).performClick();
+        Intent certification = startedIntent();
+        assertEquals("TalentsCompany", certification.getStringExtra("type"));
+        FaceRecActivity face = idCard(start(CertificationActivity.class, certification));
+        BusinessLicenseActivity licence = next(BusinessLicenseActivity.class);
+        assertTrue(face.isFinishing());
+
+        click(licence, R.id.tv_right);
+        assertEquals("公司名称不能为空", toast());
+        type(licence, R.id.et_name, "宏达建筑");
+        click(licence, R.id.tv_right);
+        assertEquals("请上传营业执照", toast());
+        click(licence, R.id.iv_update);
+        pick(licence, picture("licence", null));
+        String uploaded = uploaded();
+        Map<String, Object> object = records("objects", user).get(0);
+        assertTrue(((String) object.get("key")).startsWith("BusinessLicenseImage/" + user.no + "/"));
+        click(licence, R.id.tv_right);
+
+        waitFor("the licence", () -> "1".equals(user.data.get("isBusLicAuthen")));
+        assertEquals("宏达建筑", company.get("organName"));
+        assertEquals("王大力", user.data.get("realName"));
+        String url = (String) company.get("businessLicence");
+        assertEquals(uploaded, url);
+        assertEquals("/" + object.get("key"), URI.create(url).getPath());
+        waitFor("the screen to close", licence::isFinishing);
+        HttpURLConnection get = (HttpURLConnection) new URL(server().url() + URI.create(url).getPath()).openConnection();
+        assertEquals(200, get.getResponseCode());
+        try (java.io.InputStream in = get.getInputStream()) {
+            assertArrayEquals(PNG, readAll(in));
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void aForemanUpgradesToACompanyWithAPhotoUploadedToTheStandIn() {
+        Store.User user = registered("2");
+        TalentsTypeActivity kind = start(TalentsTypeActivity.class);
+        click(kind, R.id.tv_company);
+        TalentsIdentityActivity identity = next(TalentsIdentityActivity.class);
+        click(identity, R.id.tv_right);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_refine_the_information), toast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(identity, R.id.ll_user);
+        pick(identity, picture("head", null));
+        String photo = uploaded();
+        type(identity, R.id.et_name, "赵经理");
+        click(identity, R.id.tv_right);
+
+        TalentsCompanyActivity company = next(TalentsCompanyActivity.class);
+        assertEquals("赵经理", ((TextView) company.findViewById(R.id.tv_name)).getText().toString());
+        type(company, R.id.et_company_name, "宏达建筑");
+        type(company, R.id.et_company_address, "福田区深南大道1号");
+        click(company, R.id.tv_company_size);
+        confirm();
+        click(company, R.id.tv_company_time);
+        confirm();
+        click(company, R.id.ll_work_category);
+        SelectNationActivity category = next(SelectNationActivity.class);
+        clickText(category, "房建");
+        clickText(category, "市政");
+        click(category, R.id.tv_right);
+        assertEquals("房建;市政", ((TextView) company.findViewById(R.id.tv_work_category)).getText().toString());
+        click(company, R.id.tv_right);
+
+        waitFor("the company", () -> records("organs", user).stream().anyMatch(o -> "1".equals(o.get("organIdentity"))));
+        Map<String, Object> organ = records("organs", user).get(0);
+        assertEquals("宏达建筑", organ.get("organName"));
+        assertEquals("赵经理", organ.get("cnName"));
+        assertEquals(photo, organ.get("photo"));
+        assertEquals("房建;市政", organ.get("proType"));
+        assertEquals("20人以下", organ.get("compSize"));
+        assertEquals("企业升级成功", toast());
+        assertEquals(MainActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals("1", user.isRegCompany);
+        assertEquals("1", user.isRegOrgan);
+        assertEquals("3", user.identity);
+    }
+}
