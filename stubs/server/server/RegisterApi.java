@@ -87,7 +87,7 @@ class RegisterApi {
     private Object faceMatch(Request req) throws Refusal {
         Store.User u = AppServer.user(req);
         byte[] live = req.files.get("file1");
-        byte[] card = req.files.get("file2");
+        byte[] card = req.files.get("file2"); 
         if (live == null || live.length == 0 || card == null || card.length == 0) {
             u.data.remove("faceMatched");
             throw new Refusal(0, "人脸比对失败");

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.zalrizo.www.Activity.KHome.MainActivity;
 import com.zalrizo.www.Activity.KHome.WorkerMainActivity;
 import com.zalrizo.www.Activity.KRegister.EnterpriseRegisterActivity;
 import com.zalrizo.www.Activity.KRegister.GroupPersonRegisterActivity;
+import com.zalrizo.www.Activity.KRegister.MyCertificaTion;
 import com.zalrizo.www.Activity.KRegister.PersonChooseWorkTypeActivity;
 import com.zalrizo.www.Activity.KRegister.PersonRegisterActivity;
 import com.zalrizo.www.Activity.KRegister.UserTypeChooseActivity;
@@ -26,8 +28,16 @@ import com.zalrizo.www.Activity.Ktalents.FaceRecActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsCompanyActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsIdentityActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsTypeActivity;
+import com.zalrizo.www.Activity.Kwork.PersonTypeActivity;
 import com.zalrizo.www.Activity.Kwork.RegisterOverActivity;
 import com.zalrizo.www.Activity.Kwork.SelectNationActivity;
+import com.zalrizo.www.Activity.Kwork.SelectNativePlaceActivity;
+import com.zalrizo.www.Activity.Kwork.WorkerRegister1Activity;
+import com.zalrizo.www.Activity.Kwork.WorkerRegister2Activity;
+import com.zalrizo.www.Activity.Kwork.WorkerRegisterGeneralActivity;
+import com.zalrizo.www.Activity.Kwork.WorkerRegisterSkilledActivity;
+import com.zalrizo.www.Activity.WebViewActivity;
+import com.zalrizo.www.Utils.JSInterface;
 import com.zalrizo.www.Utils.SharePreferenceUtil;
 
 import com.zalrizo.www.Bean.MyEventBus;
@@ -66,6 +76,7 @@ public class RegisterTest extends AppTest {
     private PopupWindow lastPopup;
     /** The url of each picture the app uploaded (ScreenUtils.setOSSDate's event), once the app has it. */
     private final List<String> uploads = new java.util.ArrayList<>();
+    private int taken;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MyEventBus event) {
@@ -79,11 +90,10 @@ public class RegisterTest extends AppTest {
         EventBus.getDefault().register(this);
     }
 
-    /** Waits for the app to have the url of the next upload. */
+    /** Waits for the app to have the url of its next upload. */
     private String uploaded() {
-        int before = uploads.size();
-        waitFor("the upload", () -> uploads.size() > before);
-        return uploads.get(before);
+        waitFor("the upload", () -> uploads.size() > taken);
+        return uploads.get(taken++);
     }
 
     /** Waits for the next popup the app shows. */
@@ -119,8 +129,12 @@ public class RegisterTest extends AppTest {
 
     /** Taps the view that shows text (or the nearest one around it that takes taps), once the screen shows it. */
     private static void clickText(Activity screen, String text) {
-        waitFor(text, () -> withText(screen.getWindow().getDecorView(), text) != null);
-        View v = withText(screen.getWindow().getDecorView(), text);
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        waitFor(text, () -> withText(root, text) != null);
+        View v = withText(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -483,5 +497,213 @@ public class RegisterTest extends AppTest {
         assertEquals("1", user.isRegCompany);
         assertEquals("1", user.isRegOrgan);
         assertEquals("3", user.identity);
+    }
+
+    /** A new user through the first step screen of that kind of worker; the url of the head picture. */
+    private String firstStep(int kind) {
+        login(newPhone());
+        startedIntent();
+        click(start(PersonTypeActivity.class), kind);
+        WorkerRegister1Activity step1 = next(WorkerRegister1Activity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(step1, R.id.iv_phone);
+        pick(step1, picture("me", null));
+        String pic = uploaded();
+        type(step1, R.id.et_name, "王师傅");
+        click(step1, R.id.ll_gender);
+        confirm();
+        click(step1, R.id.ll_health_degree);
+        confirm();
+        click(step1, R.id.ll_age);
+        confirm();
+        click(step1, R.id.ll_nation);
+        clickText(next(SelectNationActivity.class), "回族");
+        click(step1, R.id.ll_native_place);
+        clickText(next(SelectNativePlaceActivity.class), "天津");
+        assertEquals("回族", ((TextView) step1.findViewById(R.id.tv_nation)).getText().toString());
+        click(step1, R.id.tv_right);
+        return pic;
+    }
+
+    private static Store.User me() {
+        return server().store.byPhone(SharePreferenceUtil.getPhone(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aGeneralWorkerRegistersThroughTheStepScreensAndTheFaceCheck() {
+        String pic = firstStep(R.id.tv_general_worker);
+        Store.User user = me();
+        WorkerRegisterGeneralActivity step2 = next(WorkerRegisterGeneralActivity.class);
+        click(step2, R.id.tv_general_work_category);
+        clickText(next(SelectNationActivity.class), "装修");
+        click(step2, R.id.tv_general_speciality);
+        clickText(next(SelectNationActivity.class), "贴砖");
+        click(step2, R.id.tv_general_work_type);
+        clickText(next(SelectNationActivity.class), "小工");
+        click(step2, R.id.tv_general_daily_wage);
+        confirm();
+        click(step2, R.id.tv_general_paypal_type);
+        confirm();
+        click(step2, R.id.tv_general_area);
+        confirm();
+        click(step2, R.id.tv_general_welfare);
+        clickText(popup().getContentView(), "包住");
+        lastPopup.getContentView().findViewById(R.id.tv_ok).performClick();
+        click(step2, R.id.tv_right);
+        startedIntent(); // back from the ID card to this step, then on again
+        click(step2, R.id.tv_right);
+        FaceRecActivity face = idCard(next(CertificationActivity.class));
+
+        waitFor("the resume", () -> !records("resumes", user).isEmpty());
+        Map<String, Object> resume = records("resumes", user).get(0);
+        assertEquals("王师傅", resume.get("cnName"));
+        assertEquals(pic, resume.get("pic"));
+        assertEquals("2", resume.get("nation"));
+        assertEquals("2", resume.get("origo"));
+        assertEquals("0", resume.get("resumeType"));
+        assertEquals("3", resume.get("hopeProType"));
+        assertEquals("贴砖", resume.get("hopeProfessionalType"));
+        assertEquals("w0_1", resume.get("qualifications"));
+        assertEquals("2", resume.get("hopeWelfare"));
+        assertEquals("2", user.data.get("realNameAuthStatus"));
+        assertEquals(RegisterOverActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertTrue(face.isFinishing());
+        assertTrue(step2.isFinishing());
+        assertEquals("1", user.isRegSelf);
+    }
+
+    @Test
+    public void aForemanVerifiesTheTeamLeadersIdentity() {
+        Store.User user = registered("2");
+        MyAuthenticationActivity mine = start(MyAuthenticationActivity.class);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_team).getVisibility());
+        click(mine, R.id.ll_team);
+        TalentsIdentityActivity team = next(TalentsIdentityActivity.class);
+        assertEquals(View.VISIBLE, team.findViewById(R.id.ll_team).getVisibility());
+        type(team, R.id.et_name, "李工头");
+        type(team, R.id.et_team_name, "李家班");
+        type(team, R.id.et_address, "南山区科技园");
+        click(team, R.id.tv_right);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_refine_the_information), toast());
+        click(team, R.id.ll_work_category);
+        SelectNationActivity category = next(SelectNationActivity.class);
+        clickText(category, "房建");
+        click(category, R.id.tv_right);
+        click(team, R.id.tv_right);
+        Intent certification = startedIntent();
+        assertEquals("TalentsTeamGroup", certification.getStringExtra("type"));
+        FaceRecActivity face = idCard(start(CertificationActivity.class, certification));
+
+        waitFor("the verification", () -> "2".equals(user.data.get("realNameAuthStatus")));
+        assertEquals("王大力", user.data.get("realName"));
+        waitFor("the face screen to close", face::isFinishing);
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void anUnreadableIdCardIsRefusedAndTheFaceCheckDoesNotOpen() {
+        CertificationActivity card = start(CertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class).putExtra("type", "GeneralWorker"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(card, R.id.iv_positive);
+        pick(card, picture("blurred", null));
+        waitFor("the refusal", () -> "请上传正确的身份证".equals(toast()));
+        click(card, R.id.iv_opposite);
+        pick(card, picture("back", ""));
+        click(card, R.id.tv_next);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_refine_the_information), toast());
+        assertEquals("", ((TextView) card.findViewById(R.id.et_name)).getText().toString());
+        assertNoScreenStarted();
+    }
+
+    @Test
+    public void theBannerPagesLinkLeadsToVerificationOrToTheVerifiedStatus() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", server().url() + "/activity").putExtra("activityType", "1");
+        WebViewActivity web = start(WebViewActivity.class, page);
+        JSInterface js = (JSInterface) shadowOf((WebView) web.findViewById(R.id.mWebView)).getJavascriptInterface("jsObject");
+        js.toAuthentication();
+        Intent certification = startedIntent();
+        assertEquals(CertificationActivity.class.getName(), certification.getComponent().getClassName());
+        assertEquals("GeneralWorker", certification.getStringExtra("type"));
+
+        SharePreferenceUtil.setRealNameAuthStatus(web, "2");
+        SharePreferenceUtil.setNikeNmaeAndPic(web, "王大力", "", "", "");
+        js.toAuthentication();
+        MyCertificaTion status = next(MyCertificaTion.class);
+        assertEquals("王大力", ((TextView) status.findViewById(R.id.tv_name_info)).getText().toString());
+        assertEquals("个人认证", ((TextView) status.findViewById(R.id.tv_info_status)).getText().toString());
+    }
+
+    @Test
+    public void theCompanyHomesPostButtonAsksToRegisterThenToVerify() {
+        String phone = newPhone();
+        login(phone);
+        startedIntent();
+        MainActivity home = start(MainActivity.class);
+        click(home, R.id.tv_send_project);
+        View ask = popup().getContentView();
+        assertEquals("查看更多请注册企业身份", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        ask.findViewById(R.id.tv_ok_bt).performClick();
+        assertEquals(EnterpriseRegisterActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertTrue(!lastPopup.isShowing());
+
+        SharePreferenceUtil.setIsRegCompany(home, "1");
+        click(home, R.id.tv_send_project);
+        ask = popup().getContentView();
+        assertEquals("企业未实名认证，暂时无法发布职位", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        ask.findViewById(R.id.tv_ok_bt).performClick();
+        Intent certification = startedIntent();
+        assertEquals(CertificationActivity.class.getName(), certification.getComponent().getClassName());
+        assertEquals("TalentsCompany", certification.getStringExtra("type"));
+    }
+
+    @Test
+    public void aSkilledWorkerRegistersThroughTheStepScreensAndTheFaceCheck() {
+        firstStep(R.id.tv_skilled_worker);
+        Store.User user = me();
+        WorkerRegister2Activity step2 = next(WorkerRegister2Activity.class);
+        click(step2, R.id.ll_highest_education);
+        confirm();
+        click(step2, R.id.ll_year_of_working);
+        confirm();
+        click(step2, R.id.ll_proficiency);
+        confirm();
+        click(step2, R.id.ll_works_category);
+        clickText(next(SelectNationActivity.class), "房建");
+        click(step2, R.id.ll_current_type_of_work);
+        clickText(next(SelectNationActivity.class), "木工");
+        click(step2, R.id.tv_skill_speciality);
+        clickText(next(SelectNationActivity.class), "钢筋");
+        click(step2, R.id.tv_right);
+
+        WorkerRegisterSkilledActivity step3 = next(WorkerRegisterSkilledActivity.class);
+        click(step3, R.id.tv_skilled_paypal_type);
+        confirm();
+        click(step3, R.id.tv_clearing_form);
+        confirm();
+        click(step3, R.id.tv_expected_salary);
+        confirm();
+        click(step3, R.id.tv_skilled_welfare);
+        clickText(popup().getContentView(), "包吃");
+        lastPopup.getContentView().findViewById(R.id.tv_ok).performClick();
+        click(step3, R.id.tv_right);
+        idCard(next(CertificationActivity.class));
+
+        waitFor("the resume", () -> !records("resumes", user).isEmpty());
+        Map<String, Object> resume = records("resumes", user).get(0);
+        assertEquals("1", resume.get("resumeType"));
+        assertEquals("1", resume.get("proType"));
+        assertEquals("w1_1", resume.get("currPosition"));
+        assertEquals("1", resume.get("qualification"));
+        assertEquals("2", resume.get("professionalType"));
+        assertEquals("1", resume.get("hopeProType"));
+        assertEquals("w1_1", resume.get("qualifications"));
+        assertEquals("1", resume.get("calcuType"));
+        assertEquals("1", resume.get("hopeSalaryRange"));
+        assertEquals("0", resume.get("valuationType"));
+        assertNull(resume.get("hopePriceRange"));
+        assertEquals(RegisterOverActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals("1", user.isRegSelf);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
+import com.zalrizo.www.Activity.KRegister.MyCertificaTion;
 import com.zalrizo.www.Activity.Ktalents.CertificationActivity;
 
 /**
@@ -23,7 +24,8 @@ public class JSInterface {
     }
 
     /**
-     * 网页里点“去认证”：企业/班组活动页按注册身份进入企业或班组认证，其余进入个人认证。
+     * 网页里点“去认证”：企业/班组活动页按注册身份进入企业或班组认证，其余进入个人认证；
+     * 已实名认证的进入 banner 的认证状态界面 MyCertificaTion（fromType "1" 个人，"2" 班组）。
      * 认证完成后发出的 "FaceRec" 事件会关闭网页。js 调用：jsObject.toAuthentication()
      */
     @JavascriptInterface
@@ -32,6 +34,11 @@ public class JSInterface {
             @Override
             public void run() {
                 if (mActivity.isFinishing()) {
+                    return;
+                }
+                if ("2".equals(SharePreferenceUtil.getRealNameAuthStatus(mActivity))) {
+                    mActivity.startActivity(new Intent(mActivity, MyCertificaTion.class)
+                            .putExtra("fromType", "2".equals(mBannerType) ? "2" : "1"));
                     return;
                 }
                 String type;

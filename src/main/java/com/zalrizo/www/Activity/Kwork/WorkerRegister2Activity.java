@@ -322,7 +322,7 @@ public class WorkerRegister2Activity extends BaseActivity<WorkerRegister2Present
                 tv_type.setText(event.getContent());
                 tv_skill_speciality.setText("");
                 tv_manage_speciality.setText("");
-                mBean.setQualification("");
+                mBean.setProfessionalType("");
                 ScreenUtils.initRightShow(mContext, initFinished(), tv_right);
                 break;
             case "WorkerWorkType":

@@ -36,6 +36,7 @@ import com.zalrizo.www.Utils.SharePreferenceUtil;
 import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.GeneralView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -188,11 +189,10 @@ public class WorkerRegisterGeneralActivity extends BaseActivity<GeneralPresenter
                 break;
             case R.id.tv_right://提交
                 if (initFinished()) {
-                    // The signature is taken over the bean before this call's token is stored, so
-                    // the order of these two lines decides what the signature covers. Registration
-                    // is not sent here: it is sent when CertificationActivity reports back with a
-                    // "FaceRec" event.
-                    mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean)));
+                    // The signature is taken over the bean less this call's token and the sign
+                    // and token of an earlier tap. Registration is not sent here: it is sent when
+                    // CertificationActivity reports back with a "FaceRec" event.
+                    mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean), Arrays.asList("sign", "token")));
                     mBean.setToken(SharePreferenceUtil.getToken(mContext));
                     LogUtil.e("info", "onClick: 打印所有的数据：" + JSONHelper.toJSON(mBean));
 
