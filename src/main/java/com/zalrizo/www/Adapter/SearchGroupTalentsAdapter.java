@@ -134,6 +134,9 @@ public class SearchGroupTalentsAdapter extends RecyclerView.Adapter<RecyclerView
                 holder4.tv_type_of_work.setOnClickListener(onThreeClick);
                 holder4.tv_type_project.setOnClickListener(onThreeClick);
                 holder4.tv_work_location.setOnClickListener(onThreeClick);
+                holder4.ll_1.setOnClickListener(onThreeClick);
+                holder4.ll_2.setOnClickListener(onThreeClick);
+                holder4.ll_3.setOnClickListener(onThreeClick);
                 // Filter labels are redrawn from the selections stored by notifyMenuInfo on every
                 // bind, so they survive the row being recycled.
                 holder4.rl_view_pop.setVisibility(View.VISIBLE);

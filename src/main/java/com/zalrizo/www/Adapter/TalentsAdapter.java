@@ -144,6 +144,9 @@ public class TalentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 talents4ViewHolder.tv_type_of_work.setOnClickListener(onThreeClick);
                 talents4ViewHolder.tv_type_project.setOnClickListener(onThreeClick);
                 talents4ViewHolder.tv_work_location.setOnClickListener(onThreeClick);
+                talents4ViewHolder.ll_1.setOnClickListener(onThreeClick);
+                talents4ViewHolder.ll_2.setOnClickListener(onThreeClick);
+                talents4ViewHolder.ll_3.setOnClickListener(onThreeClick);
                 // Forced visible on every bind, so hiding it elsewhere lasts only until this row
                 // is rebound.
                 talents4ViewHolder.rl_view_pop.setVisibility(View.VISIBLE);
@@ -277,7 +280,8 @@ public class TalentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Filter bar header row; only the three filter labels and rl_view_pop are bound.
+     * Filter bar header row: the three filter labels, rl_view_pop and the three talent-type entries
+     * (ll_1 to ll_3) are bound.
      */
     public class Talents4ViewHolder extends RecyclerView.ViewHolder {
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
@@ -54,7 +54,7 @@ public class AcceptObjectFragment extends BaseFragment<MainPresenter> implements
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.home)
-    LinearLayout home;
+    FrameLayout home;
     private List<String> listDate = new ArrayList<>();
     private List<PushBean.DataBean> messages = new ArrayList<>();
     private AcceptObjectAdapter mAdapter;

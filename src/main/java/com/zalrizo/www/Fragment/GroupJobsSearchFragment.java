@@ -373,7 +373,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
                 @Override
                 public void onItemClick(int position) {
                     if (isChechRegister()) {
-                        if (listDateCompany.get(position).equals("1")) {
+                        if (listDateCompany.get(position).getAccept().equals("1")) {
                             //点击代发项目
                             intent = new Intent(mContext, OrderDetailsActivity.class);
                             intent.putExtra("type", "2");
@@ -432,7 +432,8 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
     @Override
     public void onBannerDateGet(BannerBean bean, int code) {
         if (bean.getErrCode() == 1) {
-            listDateBanner = bean.getData();
+            listDateBanner.clear();
+            listDateBanner.addAll(bean.getData());
             if (code == 1) {
                 initPushDateGet();
             }

@@ -414,7 +414,7 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
                 @Override
                 public void onItemClick(int position) {
                     if (isChechRegister() == true) {//判断注册的情况：
-                        if (listDateCompany.get(position).equals("1")) {
+                        if (listDateCompany.get(position).getAccept().equals("1")) {
                             intent = new Intent(mContext, OrderDetailsActivity.class);
                             intent.putExtra("type", "2");
                             intent.putExtra("time", listDateCompany.get(position).getItem_cycle());
@@ -474,7 +474,8 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
     public void onBannerDateGet(BannerBean bean, int type) {
         if (bean.getErrCode() == 1) {
 
-            listDateBanner = bean.getData();
+            listDateBanner.clear();
+            listDateBanner.addAll(bean.getData());
             // Type 1 is the initial load, which chains on to fetch the push list; type 2 comes
             // from the "PushChangeHuoDong" event and refreshes the banner only.
             if (type == 1) {

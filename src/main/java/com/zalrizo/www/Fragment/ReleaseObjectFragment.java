@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
@@ -65,7 +65,7 @@ public class ReleaseObjectFragment extends BaseFragment<MainPresenter> implement
     private List<BannerBean.DataBean> listDateBanner = new ArrayList<>();
 
     @BindView(R.id.home)
-    LinearLayout home;
+    FrameLayout home;
 
     @Override
     public int getRootViewId() {

@@ -374,7 +374,6 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
             // passed to initPersonListGet below. Page goes in as an int, but limit goes in as the
             // string "20".
             map = new HashMap<>();
-            map.put("userId", SharePreferenceUtil.getUserNo(mContext));
             map.put("qualifications", selectWrok);
             map.put("hopeSalaryRange", selectProject);
             map.put("hopeWorkArea", selectAddress);
@@ -391,12 +390,17 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        // The adapter is replaced rather than updated so the new banner list is used. It shares
-        // the same listDate, so rows already loaded stay in place.
+        // The banner list is filled in place, so an adapter built earlier (with its item click
+        // listener) shows it; one is built here only when the list has not answered yet.
         if (bannerDate.getErrCode() == 1) {
-            listDateBanner = bannerDate.getData();
-            mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
-            mRecyclerView.setAdapter(mAdapter);
+            listDateBanner.clear();
+            listDateBanner.addAll(bannerDate.getData());
+            if (mAdapter == null) {
+                mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
+                mRecyclerView.setAdapter(mAdapter);
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 

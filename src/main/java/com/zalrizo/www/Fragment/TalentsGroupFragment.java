@@ -368,7 +368,6 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
             // to initPersonListGet as separate arguments, so any change to the request must update
             // both.
             map = new HashMap<>();
-            map.put("userId", SharePreferenceUtil.getUserNo(mContext));
             map.put("qualifications", selectWrok);
             map.put("hopeSalaryRange", selectProject);
             map.put("hopeWorkArea", selectAddress);
@@ -386,12 +385,17 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        // An error code of 1 means success. Each successful banner response rebuilds the adapter
-        // so it picks up the new banner list.
+        // An error code of 1 means success. The banner list is filled in place, so an adapter built
+        // earlier (with its item click listener) shows it.
         if (bannerBean.getErrCode() == 1) {
-            listDateBanner = bannerBean.getData();
-            mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
-            mRecyclerView.setAdapter(mAdapter);
+            listDateBanner.clear();
+            listDateBanner.addAll(bannerBean.getData());
+            if (mAdapter == null) {
+                mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
+                mRecyclerView.setAdapter(mAdapter);
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 

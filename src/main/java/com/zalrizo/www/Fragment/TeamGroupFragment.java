@@ -384,12 +384,16 @@ public class TeamGroupFragment extends BaseFragment<TeamGroupPresenter> implemen
             dialog.dismiss();
         }
         if (mAuthBean.getErrCode() == 1) {
-            // The field is replaced by a new list instead of being filled in place. An adapter
-            // built earlier would still hold the old banner list, so a fresh adapter is created
-            // over the same listDate and messages.
-            listDateBanner = mAuthBean.getData();
-            mAdapter = new SearchGroupTalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
-            mRecyclerView.setAdapter(mAdapter);
+            // The banner list is filled in place, so an adapter built earlier (with its item
+            // click listener) shows it; one is built here only when the list has not answered yet.
+            listDateBanner.clear();
+            listDateBanner.addAll(mAuthBean.getData());
+            if (mAdapter == null) {
+                mAdapter = new SearchGroupTalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
+                mRecyclerView.setAdapter(mAdapter);
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -51,6 +51,8 @@ public class ParamSignUtil {
             List<String> keys = new ArrayList<>(paramMap.size());
             keys.addAll(paramMap.keySet());
             if(excludeKeys != null && excludeKeys.size() > 0) for(String key : excludeKeys) keys.remove(key);
+            //空值不参与签名（服务端验签时不计空字段）
+            for(Map.Entry<String, ?> entry : paramMap.entrySet()) if(entry.getValue() == null || entry.getValue().toString().isEmpty()) keys.remove(entry.getKey());
             Collections.sort(keys);
 
             for (int i =0; i < keys.size(); i++) {

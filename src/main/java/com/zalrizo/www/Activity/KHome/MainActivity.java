@@ -53,6 +53,8 @@ import com.zalrizo.www.Bean.BaseBean;
 import com.zalrizo.www.Bean.MyBean;
 import com.zalrizo.www.Bean.MyEventBus;
 import com.zalrizo.www.Bean.UpdateBean;
+import com.zalrizo.www.Fragment.AcceptObjectFragment;
+import com.zalrizo.www.Fragment.ReleaseObjectFragment;
 import com.zalrizo.www.Fragment.TalentsFragment;
 import com.zalrizo.www.Fragment.TeamGroupFragment;
 import com.zalrizo.www.MyApplication;
@@ -121,7 +123,7 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
     private long mExitTime;
     private MyEventBus evenBus;
 
-    private String[] itemName = {"找工人", "找班组"};
+    private String[] itemName = {"找工人", "找班组", "承接项目", "发布项目"};
     private int type = 1;//1:默认初始化请求  2：更改后的请求
     private int CurrentDefutItem = 0;
     private ProgressDialog progressDialog;
@@ -137,6 +139,8 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
         twoFragment = new TeamGroupFragment();
         mAdapter.addFragment(oneFragment, "找工人");
         mAdapter.addFragment(twoFragment, "找班组");
+        mAdapter.addFragment(new AcceptObjectFragment(), "承接项目");
+        mAdapter.addFragment(new ReleaseObjectFragment(), "发布项目");
 
         for (String phase : itemName) {
             mTabLayout.addTab(mTabLayout.newTab().setText(phase));

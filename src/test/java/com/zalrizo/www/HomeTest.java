@@ -1,0 +1,605 @@
+package com.zalrizo.www;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.utils.EaseUserDataUtils;
+import com.zalrizo.www.Activity.KBannerExpand.HotJobsActivity;
+import com.zalrizo.www.Activity.KBannerExpand.HotWorkersActivity;
+import com.zalrizo.www.Activity.KHome.GroupWorkerMainActivity;
+import com.zalrizo.www.Activity.KHome.MainActivity;
+import com.zalrizo.www.Activity.KHome.WorkerMainActivity;
+import com.zalrizo.www.Activity.KMessage.MessageActivity;
+import com.zalrizo.www.Activity.KUser.MyActivity;
+import com.zalrizo.www.Activity.Ktalents.GreatPeopleActivity;
+import com.zalrizo.www.Activity.KMessage.MessageSystemActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentGroupListActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentListActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentsGroupResultActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentsResultActivity;
+import com.zalrizo.www.Activity.Ktalents.TalkActivity;
+import com.zalrizo.www.Activity.Kundertake.GreatCompanyProjectActivity;
+import com.zalrizo.www.Activity.Kwork.GreatCompanyListActivity;
+import com.zalrizo.www.Activity.Kwork.MyEnterpriseResumePreviewActivity;
+import com.zalrizo.www.Activity.Kwork.MyResumePreviewActivity;
+import com.zalrizo.www.Activity.Kwork.OrderDetailsActivity;
+import com.zalrizo.www.Utils.ScreenUtils;
+import com.zalrizo.www.Activity.Kwork.ReceivedOrderDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.Store;
+
+import static com.zalrizo.www.AppTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The three homes, their lists and filters, searching for talents, and the IM badge. */
+public class HomeTest extends AppTest {
+
+    // ---- the worker home ----
+
+    @Test
+    public void workerHomeShowsTheBannerAndPostedJobsAndOpensThem() {
+        Store.User company = company(newPhone(), "1");
+        String cycle = "2025.03.01-" + company.no;
+        String shenzhen = position(project(company.no, "广东省,深圳市,南山区", cycle), "1", "w1_1", "3", "");
+        String chengdu = position(project(company.no, "四川省,成都市,武侯区", cycle), "1", "w1_1", "3", "");
+        Store.User worker = worker(newPhone(), "张三" + company.no, "木工");
+        order(worker.no, chengdu);
+
+        WorkerMainActivity home = home(worker, WorkerMainActivity.class);
+        RecyclerView jobs = list(home, 0);
+        waitFor("the jobs", () -> row(jobs, cycle) >= 0);
+        int taken = row(jobs, cycle, "成都市武侯区");
+        int open = row(jobs, cycle, "深圳市南山区", "木工", "300-400元/天", "0个人接单");
+        assertTrue(taken >= 0 && open >= 0);
+        tap(shown(jobs, taken).findViewById(R.id.rl_five_view));
+        assertEquals(OrderDetailsActivity.class.getName(), startedIntent().getComponent().getClassName());
+        tap(shown(jobs, open).findViewById(R.id.rl_five_view));
+        assertEquals(shenzhen, startedIntent().getStringExtra("Id"));
+
+        waitFor("the banner", () -> holder(jobs, 0).itemView.findViewById(R.id.one_pic).getVisibility() == View.VISIBLE);
+        tap(shown(jobs, 0).findViewById(R.id.one_pic));
+        HotJobsActivity hot = next(HotJobsActivity.class);
+        RecyclerView hotJobs = hot.findViewById(R.id.mRecyclerView);
+        waitFor("the hot jobs", () -> row(hotJobs, cycle) >= 0);
+
+        tap(home.findViewById(R.id.iv_message));
+        assertEquals(MessageActivity.class.getName(), startedIntent().getComponent().getClassName());
+        tap(home.findViewById(R.id.iv_my));
+        assertEquals(MyActivity.class.getName(), startedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void workerHomeFiltersByPlaceAndWageAndStopsLoadingAtTheEnd() {
+        Store.User company = company(newPhone(), "2");
+        String cycle = "2025.04.01-" + company.no;
+        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_1", "1", "");
+        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_1", "3", "");
+        position(project(company.no, "四川省,成都市,武侯区", cycle), "0", "w0_1", "1", "");
+        WorkerMainActivity home = home(worker(newPhone(), "王五", "小工"), WorkerMainActivity.class);
+        Fragment jobsTab = tab(home, 0);
+        RecyclerView jobs = list(home, 0);
+        waitFor("the jobs", () -> row(jobs, cycle, "成都市") >= 0);
+        assertTrue(row(jobs, cycle, "企业已认证", "100-200元/天") >= 0);
+
+        tap(child(jobsTab, R.id.tv_work_location));
+        popupOk();
+        waitFor("jobs in Nanshan only", () -> row(jobs, cycle, "成都市") < 0);
+        assertTrue(row(jobs, cycle, "300-400元/天") >= 0);
+        assertEquals("广东省,深圳市,南山区", ((TextView) child(jobsTab, R.id.tv_work_location)).getText().toString());
+
+        tap(child(jobsTab, R.id.tv_type_project));
+        popupOk();
+        waitFor("jobs paying 100-200 a day", () -> row(jobs, cycle, "300-400元/天") < 0);
+        assertTrue(row(jobs, cycle, "100-200元/天") >= 0);
+
+        int asked = asked("/organPosition/positionRecommendList");
+        scrollToEnd(jobs);
+        advance(Duration.ofMillis(1500));
+        waitFor("the end of the list", () -> RuntimeEnvironment.getApplication().getString(R.string.no_more_data).equals(toast()));
+        assertEquals("1", last("/organPosition/positionRecommendList").get("page"));
+        scrollToEnd(jobs);
+        advance(Duration.ofMillis(1500));
+        assertEquals(asked + 1, asked("/organPosition/positionRecommendList"));
+    }
+
+    // ---- the foreman home ----
+
+    @Test
+    public void foremanHomeShowsWorkersAndTeamJobs() {
+        Store.User company = company(newPhone(), "2");
+        String project = project(company.no, "广东省,广州市,天河区", "2025.05.01-" + company.no);
+        String teamJob = position(project, "1", "w1_2", "2", "3");
+        position(project, "1", "w1_3", "2", "");
+        Store.User worker = worker(newPhone(), "钢筋" + company.no, "钢筋工");
+        Store.User foreman = foreman(newPhone());
+
+        GroupWorkerMainActivity home = home(foreman, GroupWorkerMainActivity.class);
+        RecyclerView workers = list(home, 0);
+        waitFor("the workers", () -> row(workers, "钢筋" + company.no) >= 0);
+        tap(shown(workers, row(workers, "钢筋" + company.no)));
+        Intent resume = startedIntent();
+        assertEquals(MyResumePreviewActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(worker.no, resume.getStringExtra("userNo"));
+
+        RecyclerView jobs = list(home, 1);
+        waitFor("the team jobs", () -> row(jobs, "建筑公司" + company.no) >= 0);
+        int row = row(jobs, "建筑公司" + company.no, "钢筋工班组", "招聘班组人数3人", "200-300元/天");
+        assertTrue(row >= 0);
+        assertEquals(-1, row(jobs, "建筑公司" + company.no, "瓦工"));
+        tap(shown(jobs, row).findViewById(R.id.rl_five_view));
+        assertEquals(teamJob, startedIntent().getStringExtra("Id"));
+    }
+
+    // ---- the company home ----
+
+    @Test
+    public void companyHomeFindsWorkersAndTeams() {
+        String name = "赵六" + newPhone();
+        Store.User worker = worker(newPhone(), name, "焊工");
+        Store.User foreman = foreman(newPhone());
+        MainActivity home = home(company(newPhone(), "2"), MainActivity.class);
+        TabLayout tabs = home.findViewById(R.id.mTabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("承接项目", tabs.getTabAt(2).getText().toString());
+        assertEquals("发布项目", tabs.getTabAt(3).getText().toString());
+
+        RecyclerView workers = list(home, 0);
+        waitFor("the workers", () -> row(workers, name) >= 0);
+        assertTrue(row(workers, name, "焊工", "300-400元/天") >= 0);
+        tap(shown(workers, row(workers, name)));
+        assertEquals(worker.no, startedIntent().getStringExtra("userNo"));
+        waitFor("the banner", () -> holder(workers, 0).itemView.findViewById(R.id.one_pic).getVisibility() == View.VISIBLE);
+        tap(shown(workers, 0).findViewById(R.id.one_pic));
+        HotWorkersActivity hot = next(HotWorkersActivity.class);
+        RecyclerView hotWorkers = hot.findViewById(R.id.mRecyclerView);
+        waitFor("the active workers", () -> row(hotWorkers, name) >= 0);
+
+        RecyclerView teams = list(home, 1);
+        waitFor("the teams", () -> row(teams, "班组" + foreman.no) >= 0);
+        assertTrue(row(teams, "木工班组", "包工头：班组" + foreman.no, "200-300元/天/人") >= 0);
+        tap(shown(teams, row(teams, "班组" + foreman.no)));
+        Intent team = startedIntent();
+        assertEquals(MyEnterpriseResumePreviewActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals(foreman.no, team.getStringExtra("userNo"));
+    }
+
+    @Test
+    public void companyHomeProjectTabsShowCompaniesThatReleaseAndThatAcceptProjects() {
+        Store.User releasing = company(newPhone(), "2");
+        record("items", releasing.no, "itemName", "外包项目", "no", store().newNo("I"));
+        Store.User accepting = company(newPhone(), "2");
+        accepting.isProjectHope = "1";
+        MainActivity home = home(company(newPhone(), "2"), MainActivity.class);
+
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        RecyclerView accept = list(home, 2);
+        waitFor("the companies that release", () -> row(accept, "建筑公司" + releasing.no) >= 0);
+        assertEquals(-1, row(accept, "建筑公司" + accepting.no));
+        RecyclerView grid = shown(accept, 3).findViewById(R.id.mRecyclerView);
+        tap(shown(grid, row(grid, "建筑公司" + releasing.no)));
+        Intent projects = startedIntent();
+        assertEquals(GreatCompanyProjectActivity.class.getName(), projects.getComponent().getClassName());
+        assertEquals(organNo(releasing), projects.getStringExtra("id"));
+
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3);
+        RecyclerView release = list(home, 3);
+        waitFor("the companies that accept", () -> row(release, "建筑公司" + accepting.no) >= 0);
+        assertEquals(-1, row(release, "建筑公司" + releasing.no));
+        grid = shown(release, 3).findViewById(R.id.mRecyclerView);
+        tap(shown(grid, row(grid, "建筑公司" + accepting.no)));
+        assertEquals(organNo(accepting), startedIntent().getStringExtra("organNo"));
+    }
+
+    // ---- searching talents ----
+
+    @Test
+    public void aTalentSearchByWorkTypeFindsThePostedWorker() {
+        String name = "钱七" + newPhone();
+        Store.User worker = worker(newPhone(), name, "钢筋工");
+        GroupWorkerMainActivity home = home(foreman(newPhone()), GroupWorkerMainActivity.class);
+        RecyclerView workers = list(home, 0);
+        waitFor("the home", () -> row(workers, name) >= 0);
+        tap(shown(workers, 3).findViewById(R.id.ll_2));
+        GreatPeopleActivity search = next(GreatPeopleActivity.class);
+        assertEquals("技术人才", ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
+
+        type(search, R.id.et_title, "钢");
+        RecyclerView words = search.findViewById(R.id.mRecyclerView_result);
+        waitFor("the suggestions", () -> row(words, "钢筋工") >= 0);
+        tap(shown(words, row(words, "钢筋工")));
+        RecyclerView found = search.findViewById(R.id.mRecyclerView);
+        waitFor("the workers", () -> row(found, name) >= 0);
+        assertEquals("钢筋工", last("/userBase/selectGreatTalent").get("condition"));
+        tap(shown(found, row(found, name)));
+        Intent resume = startedIntent();
+        assertEquals(MyResumePreviewActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(worker.no, resume.getStringExtra("userNo"));
+    }
+
+    @Test
+    public void hiringResultsListWhoTookAPositionAndStopHiringIt() {
+        Store.User company = company(newPhone(), "2");
+        String project = project(company.no, "广东省,深圳市,福田区", "2025.06.01");
+        String job = position(project, "1", "w1_4", "3", "");
+        String name = "孙八" + newPhone();
+        Store.User worker = worker(newPhone(), name, "水电工");
+        order(worker.no, job);
+        MainActivity home = home(company, MainActivity.class);
+        RecyclerView workers = list(home, 0);
+        waitFor("the home", () -> row(workers, name) >= 0);
+        tap(shown(workers, 2).findViewById(R.id.tv_1));
+        TalentsResultActivity results = next(TalentsResultActivity.class);
+        RecyclerView projects = results.findViewById(R.id.mRecyclerView);
+        waitFor("the projects", () -> row(projects, "项目" + project) >= 0);
+        assertTrue(row(projects, "项目" + project, "水电工", "6-10人", "1") >= 0);
+
+        RecyclerView positions = shown(projects, row(projects, "项目" + project)).findViewById(R.id.mRecyclerView);
+        tap(shown(positions, 0).findViewById(R.id.tv_receive_number));
+        TalentListActivity taken = next(TalentListActivity.class);
+        RecyclerView takers = taken.findViewById(R.id.mRecyclerView);
+        waitFor("who took it", () -> row(takers, name) >= 0);
+        tap(shown(takers, row(takers, name)));
+        assertEquals(worker.no, startedIntent().getStringExtra("userNo"));
+
+        tap(shown(positions, 0).findViewById(R.id.tv_no_talk));
+        TalkActivity talk = next(TalkActivity.class);
+        click(talk, R.id.tv_submit);
+        waitFor("the feedback", talk::isFinishing);
+        waitFor("hiring stopped", () -> row(projects, "项目" + project, "水电工") >= 0
+                && "0".equals(store().table("positions").stream().filter(p -> job.equals(p.get("positionNo"))).findFirst().get().get("employSts")));
+
+        scrollToEnd(projects);
+        advance(Duration.ofMillis(1500));
+        waitFor("the end of the list", () -> RuntimeEnvironment.getApplication().getString(R.string.no_more_data).equals(toast()));
+    }
+
+    @Test
+    public void aCompanyWithoutProjectsHasNoHiringResults() {
+        home(company(newPhone(), "2"), MainActivity.class);
+        TalentsResultActivity results = start(TalentsResultActivity.class);
+        waitFor("the answer", () -> results.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("没有招聘结果", ((TextView) results.findViewById(R.id.tv_no_data)).getText().toString());
+        assertEquals(0, ((RecyclerView) results.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCompanysJobListShowsItsOpenPositions() {
+        Store.User company = company(newPhone(), "2");
+        String project = project(company.no, "北京市,北京市,海淀区", "2025.07.01-" + company.no);
+        position(project, "2", "w2_2", "2", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreatCompanyListActivity.class);
+        intent.putExtra("id", organNo(company));
+        intent.putExtra("name", "建筑公司" + company.no);
+        login(worker(newPhone(), "周九", "施工员").phone);
+        GreatCompanyListActivity list = start(GreatCompanyListActivity.class, intent);
+        RecyclerView jobs = list.findViewById(R.id.mRecyclerView);
+        waitFor("the jobs", () -> row(jobs, "2025.07.01-" + company.no, "施工员", "5000-8000元/月") >= 0);
+        assertEquals(1, jobs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void teamHiringResultsListTheTeamsThatTookAPosition() {
+        Store.User company = company(newPhone(), "2");
+        String teamProject = project(company.no, "广东省,深圳市,宝安区", "2025.08.01");
+        String job = position(teamProject, "1", "w1_6", "2", "2");
+        String workerProject = project(company.no, "广东省,深圳市,宝安区", "2025.08.01");
+        position(workerProject, "1", "w1_6", "2", "");
+        Store.User foreman = foreman(newPhone());
+        order(foreman.no, job);
+        MainActivity home = home(company, MainActivity.class);
+        RecyclerView teams = list(home, 1);
+        waitFor("the home", () -> row(teams, "班组" + foreman.no) >= 0);
+        tap(shown(teams, 2).findViewById(R.id.tv_1));
+        TalentsGroupResultActivity results = next(TalentsGroupResultActivity.class);
+        RecyclerView projects = results.findViewById(R.id.mRecyclerView);
+        waitFor("the projects", () -> row(projects, "项目" + teamProject, "架子工", "2|1") >= 0);
+        assertEquals(-1, row(projects, "项目" + workerProject));
+
+        RecyclerView positions = shown(projects, row(projects, "项目" + teamProject)).findViewById(R.id.mRecyclerView);
+        tap(shown(positions, 0).findViewById(R.id.tv_receive_number));
+        TalentGroupListActivity taken = next(TalentGroupListActivity.class);
+        RecyclerView takers = taken.findViewById(R.id.mRecyclerView);
+        waitFor("the teams", () -> row(takers, "班组" + foreman.no, "班组人数： 8人", "木工班组", "200-300元/天") >= 0);
+        tap(shown(takers, row(takers, "班组" + foreman.no)));
+        assertEquals(foreman.no, startedIntent().getStringExtra("userNo"));
+    }
+
+    @Test
+    public void systemMessagesListTheUsersOwnPushes() {
+        Store.User worker = worker(newPhone(), "郑十", "木工");
+        record("news", worker.no, "userId", worker.no, "type", "0", "title", "审核通过", "content", "您的简历已通过审核", "time", "2025-01-02");
+        record("news", "U0", "userId", "U0", "type", "0", "title", "别人的消息", "content", "", "time", "2025-01-03");
+        home(worker, WorkerMainActivity.class);
+        MessageSystemActivity messages = start(MessageSystemActivity.class);
+        RecyclerView list = messages.findViewById(R.id.mRecyclerView);
+        waitFor("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(row(list, "审核通过", "您的简历已通过审核", "2025-01-02") >= 0);
+    }
+
+    // ---- the IM listener and the unread badge ----
+
+    @Test
+    public void aChatMessageOnAHomeNotifiesAndBadgesTheApp() {
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "launcher";
+        launcher.resolvePackageName = "launcher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("android.intent.action.BADGE_COUNT_UPDATE"), launcher);
+        Store.User foreman = foreman(newPhone());
+        login(foreman.phone);
+        ActivityController<GroupWorkerMainActivity> home = Robolectric.buildActivity(GroupWorkerMainActivity.class, startedIntent()).setup();
+        waitFor("the IM login", () -> foreman.acct.equals(EMClient.getInstance().getCurrentUser()));
+        assertEquals(View.INVISIBLE, home.get().findViewById(R.id.tv_status).getVisibility());
+
+        ScreenUtils.loginWinXin(RuntimeEnvironment.getApplication(), "hxpeer", "1");
+        EMMessage message = EMMessage.createTxtSendMessage("明天开工", foreman.acct);
+        message.setAttribute("nickName", "老板");
+        message.setAttribute("avatar", "a.png");
+        ScreenUtils.loginWinXin(RuntimeEnvironment.getApplication(), foreman.acct, foreman.imPassword);
+        EMClient.getInstance().chatManager().sendMessage(message);
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("老板", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("老板", EaseUserDataUtils.getInstance().getNickName("hxpeer"));
+        Intent badge = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction())).reduce((a, b) -> b).get();
+        assertEquals(1, badge.getIntExtra("badge_count", 0));
+
+        home.pause().resume();
+        assertEquals(View.VISIBLE, home.get().findViewById(R.id.tv_status).getVisibility());
+    }
+
+    // ---- seeding the shared tables as the app's screens fill them ----
+
+    private static Store store() {
+        return server().store;
+    }
+
+    private static Map<String, Object> record(String table, String userNo, Object... fields) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            r.put((String) fields[i], fields[i + 1]);
+        }
+        r.put("userNo", userNo);
+        store().table(table).add(r);
+        return r;
+    }
+
+    /** A registered worker with a resume (PersonRegisterActivity's fields). */
+    private static Store.User worker(String phone, String name, String workType) {
+        Store.User u = user(phone, "1");
+        u.isRegSelf = "1";
+        record("resumes", u.no, "user_no", u.no, "cnName", name, "connNo", phone, "talentType", "1",
+                "qualifications", workType, "hopeSalaryRange", "3", "hopeWorkArea", "广东省,深圳市,南山区",
+                "age", "2", "sex", "1", "no", store().newNo("R"));
+        return u;
+    }
+
+    /** A registered foreman with his team (GroupPersonRegisterActivity's fields). */
+    private static Store.User foreman(String phone) {
+        Store.User u = user(phone, "2");
+        u.isRegOrgan = "1";
+        record("organs", u.no, "user_no", u.no, "organIdentity", "0", "user_type", "0", "cnName", "班组" + u.no,
+                "qualifications", "木工", "hopeSalaryRange", "2", "connAdress", "广东省,深圳市,南山区", "telphone", phone,
+                "organUserNums", "8", "no", store().newNo("G"));
+        return u;
+    }
+
+    /** A registered company (EnterpriseRegisterActivity's fields); auth "2" = certified. */
+    private static Store.User company(String phone, String auth) {
+        Store.User u = user(phone, "3");
+        u.isRegCompany = "1";
+        u.isAuthCompany = auth;
+        u.data.put("realNameAuthStatus", "2");
+        record("organs", u.no, "user_no", u.no, "organIdentity", "1", "user_type", "0", "organName", "建筑公司" + u.no,
+                "cnName", "李四", "telphone", phone, "connAdress", "广东省,深圳市,南山区", "no", store().newNo("G"));
+        return u;
+    }
+
+    private static String organNo(Store.User u) {
+        for (Map<String, Object> o : store().table("organs")) {
+            if (u.no.equals(o.get("userNo"))) {
+                return (String) o.get("no");
+            }
+        }
+        return null;
+    }
+
+    private static Store.User user(String phone, String identity) {
+        Store.User u = store().newUser(phone);
+        u.identity = identity;
+        u.acct = "hx" + u.no.toLowerCase();
+        u.imPassword = "123456";
+        return u;
+    }
+
+    /** A project (NewProjectActivity's fields); returns its number. */
+    private static String project(String userNo, String address, String cycle) {
+        String no = store().newNo("J");
+        record("projects", userNo, "user_no", userNo, "itemNam", "项目" + no, "itemAddress", address,
+                "itemCycle", cycle, "projectType", "房建", "itemContact", "李四", "contactNumber", "13800000000", "projectNo", no);
+        return no;
+    }
+
+    /** A position (OpenPositionActivity's fields, teams for OpenGroupPositionActivity's); returns its number. */
+    private static String position(String projectNo, String talentType, String workType, String salary, String teams) {
+        String no = store().newNo("P");
+        String owner = "";
+        for (Map<String, Object> p : store().table("projects")) {
+            if (projectNo.equals(p.get("projectNo"))) {
+                owner = (String) p.get("userNo");
+            }
+        }
+        record("positions", owner, "projectNo", projectNo, "talentType", talentType, "craftType", workType,
+                "employNumber", "2", "salaryRange", salary, "clearingForm", "2".equals(talentType) ? "" : "日薪", "payType", "1", "welfare", "1",
+                "teams", teams, "positionNo", no);
+        return no;
+    }
+
+    /** An order the user took on a position (/order/add's fields). */
+    private static void order(String userNo, String positionNo) {
+        record("orders", userNo, "positionId", positionNo, "userId", userNo, "matchLevel", "1", "amount", "0",
+                "payType", "1", "orderId", store().newNo("O"));
+    }
+
+    // ---- following the screens ----
+
+    /** Logs the user in and opens the home that login leads to. */
+    private static <T extends Activity> T home(Store.User user, Class<T> screen) {
+        login(user.phone);
+        return next(screen);
+    }
+
+    /** The page-th tab of a home. */
+    private static Fragment tab(FragmentActivity home, int page) {
+        return home.getSupportFragmentManager().getFragments().get(page);
+    }
+
+    /** A view of the tab's own layout (the list's rows reuse some ids). */
+    private static View child(Fragment tab, int id) {
+        ViewGroup root = (ViewGroup) tab.getView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no such view");
+    }
+
+    /** Confirms the choice the popup shows first, once it shows. */
+    private static void popupOk() {
+        waitFor("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+    }
+
+    /** The user flings the list to its end: its scroll listeners hear of it. */
+    @SuppressWarnings("unchecked")
+    private static void scrollToEnd(RecyclerView list) {
+        try {
+            java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mScrollListeners");
+            f.setAccessible(true);
+            for (RecyclerView.OnScrollListener l : new ArrayList<>((List<RecyclerView.OnScrollListener>) f.get(list))) {
+                l.onScrolled(list, 0, 1);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The last request the server took on the path. */
+    private static server.AppServer.Request last(String path) {
+        server.AppServer.Request last = null;
+        for (server.AppServer.Request r : server().received) {
+            last = path.equals(r.path) ? r : last;
+        }
+        return last;
+    }
+
+    /** How many requests the server took on the path. */
+    private static int asked(String path) {
+        int n = 0;
+        for (server.AppServer.Request r : server().received) {
+            n += path.equals(r.path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The list of the home's page-th tab. */
+    private static RecyclerView list(FragmentActivity home, int page) {
+        Fragment f = home.getSupportFragmentManager().getFragments().get(page);
+        return f.getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** Builds and binds one row of a list as the list does. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(h, position);
+        return h;
+    }
+
+    /** The row as the list shows it, scrolled into view (laid out on a tall screen). */
+    private static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Each row's texts, "|"-joined (nested lists included). */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(holder(list, i).itemView));
+        }
+        return rows;
+    }
+
+    /** The first row holding all the texts, or -1. */
+    private static int row(RecyclerView list, String... texts) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            boolean all = true;
+            for (String t : texts) {
+                all &= rows.get(i).contains(t);
+            }
+            if (all) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static String texts(View v) {
+        StringBuilder s = new StringBuilder();
+        if (v instanceof RecyclerView) {
+            s.append(String.join("|", rows((RecyclerView) v)));
+        } else if (v instanceof TextView) {
+            s.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
