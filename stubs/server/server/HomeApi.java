@@ -7,6 +7,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,7 +142,11 @@ class HomeApi {
 
     // ---- jobs ----
 
-    /** Open positions for workers (teams = false) or for teams, filtered by work type, wage and place. */
+    /**
+     * Open positions for workers (teams = false) or for teams, filtered by work type, wage and place;
+     * the nearest first when the app sends where it is (the "latitude" header, "lat,lon"), else the
+     * newest first.
+     */
     private Object positionList(Request req, boolean teams) {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> p : newest("positions")) {
@@ -154,7 +159,37 @@ class HomeApi {
             }
             data.add(positionRow(p, req));
         }
+        double[] here = coordinates(req.headers.getOrDefault("latitude", ""));
+        if (here != null) {
+            data.sort(Comparator.comparingDouble(row -> distance(here, (String) row.get("itemAddress"))));
+        }
         return AppServer.ok(page(req, data));
+    }
+
+    /** "lat,lon" as numbers, or null. */
+    private static double[] coordinates(String latLon) {
+        String[] parts = latLon.split(",");
+        try {
+            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Kilometres from here to the city of an address ("省,市,区") by the city_location dictionary; far when unknown. */
+    private static double distance(double[] here, String address) {
+        String[] parts = address.split(",");
+        for (Object o : dict("city_location")) {
+            Map<?, ?> city = (Map<?, ?>) o;
+            if (parts.length > 1 && parts[1].equals(city.get("name"))) {
+                double lat = Math.toRadians(Double.parseDouble((String) city.get("lat")));
+                double lon = Math.toRadians(Double.parseDouble((String) city.get("lng")));
+                double x = (lon - Math.toRadians(here[1])) * Math.cos((lat + Math.toRadians(here[0])) / 2);
+                double y = lat - Math.toRadians(here[0]);
+                return Math.sqrt(x * x + y * y) * 6371;
+            }
+        }
+        return Double.MAX_VALUE;
     }
 
     /** The open positions of one company. */

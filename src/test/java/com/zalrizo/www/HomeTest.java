@@ -1,5 +1,6 @@
 package com.zalrizo.www;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -9,9 +10,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,8 +43,9 @@ import com.zalrizo.www.Activity.Kwork.GreatCompanyListActivity;
 import com.zalrizo.www.Activity.Kwork.MyEnterpriseResumePreviewActivity;
 import com.zalrizo.www.Activity.Kwork.MyResumePreviewActivity;
 import com.zalrizo.www.Activity.Kwork.OrderDetailsActivity;
-import com.zalrizo.www.Utils.ScreenUtils;
 import com.zalrizo.www.Activity.Kwork.ReceivedOrderDetailsActivity;
+import com.zalrizo.www.MyView.KindTypePopupWindow;
+import com.zalrizo.www.Utils.ScreenUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +62,6 @@ import server.Store;
 
 import static com.zalrizo.www.AppTests.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +88,9 @@ public class HomeTest extends AppTest {
         tap(shown(jobs, taken).findViewById(R.id.rl_five_view));
         assertEquals(OrderDetailsActivity.class.getName(), startedIntent().getComponent().getClassName());
         tap(shown(jobs, open).findViewById(R.id.rl_five_view));
-        assertEquals(shenzhen, startedIntent().getStringExtra("Id"));
+        Intent details = startedIntent();
+        assertEquals(ReceivedOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(shenzhen, details.getStringExtra("Id"));
 
         waitFor("the banner", () -> holder(jobs, 0).itemView.findViewById(R.id.one_pic).getVisibility() == View.VISIBLE);
         tap(shown(jobs, 0).findViewById(R.id.one_pic));
@@ -98,12 +105,13 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void workerHomeFiltersByPlaceAndWageAndStopsLoadingAtTheEnd() {
+    public void workerHomeFiltersByPlaceWageAndKindAndStopsLoadingAtTheEnd() {
         Store.User company = company(newPhone(), "2");
         String cycle = "2025.04.01-" + company.no;
         position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_1", "1", "");
         position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_1", "3", "");
         position(project(company.no, "四川省,成都市,武侯区", cycle), "0", "w0_1", "1", "");
+        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_2", "1", "");
         WorkerMainActivity home = home(worker(newPhone(), "王五", "小工"), WorkerMainActivity.class);
         Fragment jobsTab = tab(home, 0);
         RecyclerView jobs = list(home, 0);
@@ -119,7 +127,14 @@ public class HomeTest extends AppTest {
         tap(child(jobsTab, R.id.tv_type_project));
         popupOk();
         waitFor("jobs paying 100-200 a day", () -> row(jobs, cycle, "300-400元/天") < 0);
-        assertTrue(row(jobs, cycle, "100-200元/天") >= 0);
+        assertTrue(row(jobs, cycle, "小工", "100-200元/天") >= 0 && row(jobs, cycle, "搬运工") >= 0);
+
+        tap(child(jobsTab, R.id.tv_type_of_work));
+        waitFor("the kinds", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof KindTypePopupWindow);
+        ViewGroup kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mRightTagCloudLayout);
+        tap(kinds.getChildAt(0));
+        waitFor("jobs of 小工 only", () -> row(jobs, cycle, "搬运工") < 0);
+        assertTrue(row(jobs, cycle, "小工", "100-200元/天") >= 0);
 
         int asked = asked("/organPosition/positionRecommendList");
         scrollToEnd(jobs);
@@ -129,6 +144,32 @@ public class HomeTest extends AppTest {
         scrollToEnd(jobs);
         advance(Duration.ofMillis(1500));
         assertEquals(asked + 1, asked("/organPosition/positionRecommendList"));
+    }
+
+    @Test
+    public void workerHomeListsTheJobsNearTheWorkerFirst() {
+        Store.User company = company(newPhone(), "2");
+        String cycle = "2025.09.01-" + company.no;
+        position(project(company.no, "四川省,成都市,锦江区", cycle), "0", "w0_2", "1", "");
+        position(project(company.no, "广东省,深圳市,福田区", cycle), "0", "w0_2", "1", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location chengdu = new Location(LocationManager.NETWORK_PROVIDER);
+        chengdu.setLatitude(30.66);
+        chengdu.setLongitude(104.08);
+        chengdu.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, chengdu);
+
+        WorkerMainActivity home = home(worker(newPhone(), "冯十一", "搬运工"), WorkerMainActivity.class);
+        RecyclerView jobs = list(home, 0);
+        waitFor("the jobs", () -> row(jobs, cycle, "成都市") >= 0 && row(jobs, cycle, "深圳市") >= 0);
+        int asked = asked("/organPosition/positionRecommendList");
+        pullToRefresh((ViewGroup) child(tab(home, 0), R.id.refreshLayout));
+        advance(Duration.ofMillis(1000));
+        waitFor("the refreshed jobs", () -> asked("/organPosition/positionRecommendList") > asked && server().inFlight.get() == 0);
+        assertEquals("30.66,104.08", last("/organPosition/positionRecommendList").headers.get("latitude"));
+        waitFor("the jobs near by first", () -> row(jobs, cycle, "成都市") >= 0 && row(jobs, cycle, "成都市") < row(jobs, cycle, "深圳市"));
     }
 
     // ---- the foreman home ----
@@ -274,8 +315,9 @@ public class HomeTest extends AppTest {
         TalkActivity talk = next(TalkActivity.class);
         click(talk, R.id.tv_submit);
         waitFor("the feedback", talk::isFinishing);
-        waitFor("hiring stopped", () -> row(projects, "项目" + project, "水电工") >= 0
-                && "0".equals(store().table("positions").stream().filter(p -> job.equals(p.get("positionNo"))).findFirst().get().get("employSts")));
+        waitFor("hiring stopped", () -> !shown((RecyclerView) shown(projects, row(projects, "项目" + project))
+                .findViewById(R.id.mRecyclerView), 0).findViewById(R.id.tv_no_talk).hasOnClickListeners());
+        assertEquals("通过平台，该岗位人才已招聘到位", last("/advice/advice").get("chooseContent"));
 
         scrollToEnd(projects);
         advance(Duration.ofMillis(1500));
@@ -502,6 +544,18 @@ public class HomeTest extends AppTest {
         waitFor("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+    }
+
+    /** The user pulls the list down from its top and lets go. */
+    private static void pullToRefresh(ViewGroup layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600, 0));
     }
 
     /** The user flings the list to its end: its scroll listeners hear of it. */
