@@ -1,7 +1,9 @@
 // Part of the app server's stand-in: the three home screens and searching: banners, pushes, jobs, talents, teams, companies.
 // Everything is read from what the other parts keep: positions and projects (PostingApi), resumes and organs
-// (RegisterApi), orders (PostingApi) and items (AwardApi), by the field names the app's own screens send; banners
-// and the app's release are dictionary data (dict.json); pushes are kept here in the `news` table.
+// (RegisterApi), orders (PostingApi) and items (AwardApi), by the field names the app's own screens send, and the
+// user.data that RegisterApi keeps (realNameAuthStatus, idCard, isBusLicAuthen, openApp); banners, the app's
+// release and the cities' places are dictionary data (dict.json: banners, app_version, city_location); pushes
+// are kept here in the `news` table (userId, type, title, content, time); feedback goes to `advices`.
 // Lists are paged as the app asks: page 0 is the first page.
 package server;
 
@@ -246,7 +248,7 @@ class HomeApi {
         m.put("matchLevel", "");
         m.put("employNum", employ);
         m.put("acceped", String.valueOf(taken));
-        m.put("rest", "");
+        m.put("rest", s(p, "planNum").matches("\\d+") ? String.valueOf(Integer.parseInt(s(p, "planNum")) - taken) : "");
         m.put("salaryRange", dictValue(salaryDict(p), s(p, "salaryRange")));
         m.put("clearingForm", salaryDict(p));
         m.put("craftType", workTypeName(s(p, "craftType")));
@@ -312,15 +314,21 @@ class HomeApi {
         return AppServer.ok(page(req, data));
     }
 
-    /** The 20 newest workers' resumes. */
+    /** The 20 workers who opened the app last (user.data "openApp", kept by RegisterApi), then the newest. */
     private Object activeWorkers(Request req) {
+        List<Map<String, Object>> resumes = newest("resumes");
+        resumes.sort(Comparator.comparingLong(r -> -openedAt(owner(r))));
         List<Map<String, Object>> data = new ArrayList<>();
-        for (Map<String, Object> r : newest("resumes")) {
-            if (data.size() < 20) {
-                data.add(talentRow(r));
-            }
+        for (Map<String, Object> r : resumes.subList(0, Math.min(20, resumes.size()))) {
+            data.add(talentRow(r));
         }
         return AppServer.ok(data);
+    }
+
+    private long openedAt(String userNo) {
+        Store.User u = store.byNo(userNo);
+        Object at = u == null ? null : u.data.get("openApp");
+        return at instanceof Number ? ((Number) at).longValue() : 0;
     }
 
     /** Teams (organs of identity "0") by work type, wage and place. */
@@ -597,11 +605,11 @@ class HomeApi {
         return null;
     }
 
-    /** The orders taken on a position. */
+    /** The orders taken on a position (not those cancelled, orderSts "2"). */
     private List<Map<String, Object>> orders(String positionNo) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> o : store.table("orders")) {
-            if (!positionNo.isEmpty() && positionNo.equals(s(o, "positionId", "positionNo"))) {
+            if (!positionNo.isEmpty() && positionNo.equals(s(o, "positionId", "positionNo")) && !"2".equals(s(o, "orderSts"))) {
                 list.add(o);
             }
         }

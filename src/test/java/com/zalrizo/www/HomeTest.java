@@ -167,7 +167,7 @@ public class HomeTest extends AppTest {
         int asked = asked("/organPosition/positionRecommendList");
         pullToRefresh((ViewGroup) child(tab(home, 0), R.id.refreshLayout));
         advance(Duration.ofMillis(1000));
-        waitFor("the refreshed jobs", () -> asked("/organPosition/positionRecommendList") > asked && server().inFlight.get() == 0);
+        waitFor("the refreshed jobs", () -> asked("/organPosition/positionRecommendList") > asked);
         assertEquals("30.66,104.08", last("/organPosition/positionRecommendList").headers.get("latitude"));
         waitFor("the jobs near by first", () -> row(jobs, cycle, "成都市") >= 0 && row(jobs, cycle, "成都市") < row(jobs, cycle, "深圳市"));
     }
@@ -206,6 +206,7 @@ public class HomeTest extends AppTest {
     public void companyHomeFindsWorkersAndTeams() {
         String name = "赵六" + newPhone();
         Store.User worker = worker(newPhone(), name, "焊工");
+        worker.data.put("openApp", System.currentTimeMillis());
         Store.User foreman = foreman(newPhone());
         MainActivity home = home(company(newPhone(), "2"), MainActivity.class);
         TabLayout tabs = home.findViewById(R.id.mTabLayout);
@@ -328,8 +329,8 @@ public class HomeTest extends AppTest {
     public void aCompanyWithoutProjectsHasNoHiringResults() {
         home(company(newPhone(), "2"), MainActivity.class);
         TalentsResultActivity results = start(TalentsResultActivity.class);
-        waitFor("the answer", () -> results.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE);
-        assertEquals("没有招聘结果", ((TextView) results.findViewById(R.id.tv_no_data)).getText().toString());
+        waitFor("the answer", () -> "没有招聘结果".equals(((TextView) results.findViewById(R.id.tv_no_data)).getText().toString()));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.view_no_data).getVisibility());
         assertEquals(0, ((RecyclerView) results.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
@@ -548,6 +549,7 @@ public class HomeTest extends AppTest {
 
     /** The user pulls the list down from its top and lets go. */
     private static void pullToRefresh(ViewGroup layout) {
+        ((RecyclerView) layout.getChildAt(0)).scrollToPosition(0);
         layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         layout.layout(0, 0, 1080, 1920);
@@ -561,6 +563,7 @@ public class HomeTest extends AppTest {
     /** The user flings the list to its end: its scroll listeners hear of it. */
     @SuppressWarnings("unchecked")
     private static void scrollToEnd(RecyclerView list) {
+        shown(list, list.getAdapter().getItemCount() - 1);
         try {
             java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mScrollListeners");
             f.setAccessible(true);
