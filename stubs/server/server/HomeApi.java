@@ -1,9 +1,10 @@
 // Part of the app server's stand-in: the three home screens and searching: banners, pushes, jobs, talents, teams, companies.
 // Everything is read from what the other parts keep: positions and projects (PostingApi), resumes and organs
 // (RegisterApi), orders (PostingApi) and items (AwardApi), by the field names the app's own screens send, and the
-// user.data that RegisterApi keeps (realNameAuthStatus, idCard, isBusLicAuthen, openApp); banners, the app's
-// release and the cities' places are dictionary data (dict.json: banners, app_version, city_location); pushes
-// are kept here in the `news` table (userId, type, title, content, time); feedback goes to `advices`.
+// user.data that RegisterApi keeps (realNameAuthStatus, idCard, isBusLicAuthen, openApp), and the published app
+// versions that UserApi keeps (appversions); banners and the cities' places are dictionary data (dict.json:
+// banners, city_location); pushes are kept here in the `news` table (userId, type, title, content, time);
+// feedback goes to `advices`.
 // Lists are paged as the app asks: page 0 is the first page.
 package server;
 
@@ -114,10 +115,40 @@ class HomeApi {
         return AppServer.ok(d);
     }
 
-    /** The release the app should run (dictionary data): state "1" = no update needed. */
+    /**
+     * The newest published version (table appversions, kept by UserApi, which serves its package at
+     * /cloud/app.apk) against the app's own (its "appVersion" header): state "1" when the app is not
+     * older, else the version's own state ("3" forced) or "2".
+     */
     private Object appVersion(Request req) {
-        List<Object> release = dict("app_version");
-        return AppServer.ok(release.isEmpty() ? null : release.get(0));
+        Map<String, Object> newest = null;
+        for (Map<String, Object> v : store.table("appversions")) {
+            if (newest == null || newer(s(v, "appVersion"), s(newest, "appVersion"))) {
+                newest = v;
+            }
+        }
+        String current = req.headers.getOrDefault("appversion", "");
+        boolean update = newest != null && newer(s(newest, "appVersion"), current);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("state", !update ? "1" : s(newest, "state").isEmpty() ? "2" : s(newest, "state"));
+        d.put("appVersion", newest == null ? current : s(newest, "appVersion"));
+        d.put("messageTitle", update ? s(newest, "messageTitle") : "");
+        d.put("messageBody", update ? s(newest, "messageBody") : "");
+        d.put("url", update ? "http://" + req.headers.get("host") + "/cloud/app.apk" : "");
+        return AppServer.ok(d);
+    }
+
+    /** Whether version a ("1.2.3") is after b. */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
     }
 
     /** Keeps a feedback; type "1" ("no more hiring" for a position) ends the position's hiring. */
@@ -126,6 +157,10 @@ class HomeApi {
         if (req.get("chooseContent").isEmpty() && req.get("writeContent").isEmpty()) {
             throw new Refusal(0, "请选择反馈内容");
         }
+        Map<String, Object> position = position(req.get("projectNo"));
+        if ("1".equals(req.get("adviceType")) && (position == null || !u.no.equals(owner(position)))) {
+            throw new Refusal(0, "没有该职位");
+        }
         Map<String, Object> advice = new LinkedHashMap<>(req.form);
         advice.remove("sign");
         advice.remove("token");
@@ -133,10 +168,6 @@ class HomeApi {
         advice.put("userNo", u.no);
         store.table("advices").add(advice);
         if ("1".equals(req.get("adviceType"))) {
-            Map<String, Object> position = position(req.get("projectNo"));
-            if (position == null || !u.no.equals(owner(position))) {
-                throw new Refusal(0, "没有该职位");
-            }
             position.put("employSts", "0");
         }
         return AppServer.ok(null);

@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -44,6 +45,8 @@ import com.zalrizo.www.Activity.Kwork.MyEnterpriseResumePreviewActivity;
 import com.zalrizo.www.Activity.Kwork.MyResumePreviewActivity;
 import com.zalrizo.www.Activity.Kwork.OrderDetailsActivity;
 import com.zalrizo.www.Activity.Kwork.ReceivedOrderDetailsActivity;
+import com.zalrizo.www.MyView.AreaMainPopupWindow;
+import com.zalrizo.www.MyView.DailyWageScopePopupWindow;
 import com.zalrizo.www.MyView.KindTypePopupWindow;
 import com.zalrizo.www.Utils.ScreenUtils;
 
@@ -119,13 +122,13 @@ public class HomeTest extends AppTest {
         assertTrue(row(jobs, cycle, "企业已认证", "100-200元/天") >= 0);
 
         tap(child(jobsTab, R.id.tv_work_location));
-        popupOk();
+        popupOk(AreaMainPopupWindow.class);
         waitFor("jobs in Nanshan only", () -> row(jobs, cycle, "成都市") < 0);
         assertTrue(row(jobs, cycle, "300-400元/天") >= 0);
         assertEquals("广东省,深圳市,南山区", ((TextView) child(jobsTab, R.id.tv_work_location)).getText().toString());
 
         tap(child(jobsTab, R.id.tv_type_project));
-        popupOk();
+        popupOk(DailyWageScopePopupWindow.class);
         waitFor("jobs paying 100-200 a day", () -> row(jobs, cycle, "300-400元/天") < 0);
         assertTrue(row(jobs, cycle, "小工", "100-200元/天") >= 0 && row(jobs, cycle, "搬运工") >= 0);
 
@@ -540,19 +543,19 @@ public class HomeTest extends AppTest {
         throw new AssertionError("no such view");
     }
 
-    /** Confirms the choice the popup shows first, once it shows. */
-    private static void popupOk() {
-        waitFor("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+    /** Confirms the choice a popup of the type shows first, once it shows. */
+    private static void popupOk(Class<? extends PopupWindow> type) {
+        waitFor("the popup", () -> type.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow())
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
     }
 
     /** The user pulls the list down from its top and lets go. */
     private static void pullToRefresh(ViewGroup layout) {
-        ((RecyclerView) layout.getChildAt(0)).scrollToPosition(0);
         layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         layout.layout(0, 0, 1080, 1920);
+        layout.getChildAt(0).scrollBy(0, -100000);
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
