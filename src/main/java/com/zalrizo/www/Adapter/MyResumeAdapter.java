@@ -457,15 +457,15 @@ public class MyResumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /**
          * Visibility is decided once, when the holder is created, from type and the bean as they
-         * are at that moment; binding never changes it. Outside type 1 the row is hidden whenever
-         * the work list is non-null, an empty list included; only a null list leaves it visible.
+         * are at that moment; binding never changes it. Outside type 1 the row is hidden when the
+         * work list is null or empty.
          */
         public MyFourViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             if (type == 1) {
                 itemView.setVisibility(View.VISIBLE);
             } else {
-                if (bean.getWorkList() != null && bean.getWorkList().size() >= 0) {
+                if (bean.getWorkList() == null || bean.getWorkList().size() == 0) {
                     itemView.setVisibility(View.GONE);
                 } else {
                     itemView.setVisibility(View.VISIBLE);
@@ -495,14 +495,14 @@ public class MyResumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /**
          * Same creation-time rule as the fourth row, driven by the education list: outside type 1
-         * a non-null list, even an empty one, hides the row.
+         * a null or empty list hides the row.
          */
         public MyFiveViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             if (type == 1) {
                 itemView.setVisibility(View.VISIBLE);
             } else {
-                if (bean.getEduList() != null && bean.getEduList().size() >= 0) {
+                if (bean.getEduList() == null || bean.getEduList().size() == 0) {
                     itemView.setVisibility(View.GONE);
                 } else {
                     itemView.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class MyResumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (type == 1) {
                 itemView.setVisibility(View.VISIBLE);
             } else {
-                if (bean.getQualist() != null && bean.getQualist().size() >= 0) {
+                if (bean.getQualist() == null || bean.getQualist().size() == 0) {
                     itemView.setVisibility(View.GONE);
                 } else {
                     itemView.setVisibility(View.VISIBLE);
@@ -576,16 +576,17 @@ public class MyResumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView tv_skill_add;
 
         /**
-         * Outside type 1 the row is hidden only when both the project and skill lists are
-         * non-null; if either is null it stays visible. This is fixed at creation and not
-         * revisited on bind.
+         * Outside type 1 the row is hidden when there is no self-description and both the
+         * project and skill lists are null or empty. This is fixed at creation and not revisited
+         * on bind.
          */
         public MySevenViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             if (type == 1) {
                 itemView.setVisibility(View.VISIBLE);
             } else {
-                if (bean.getProList() == null || bean.getSkillList() == null) {
+                if (bean.getProList() != null && bean.getProList().size() > 0 || bean.getSkillList() != null
+                        && bean.getSkillList().size() > 0 || !TextUtils.isEmpty(bean.getUserBase().getDescContent())) {
                     itemView.setVisibility(View.VISIBLE);
                 } else {
                     itemView.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class JSONHelper {
 
     /**
      * bean 的字段转成请求参数 Map（签名和 OkHttp 表单用）。
-     * 字段名作 key；值为 null 的字段不放进来，所以先签名、后 setSign/setToken 时，
+     * 字段名作 key；值为 null 或空串的字段不放进来（服务器验签不算空字段），所以先签名、后 setSign/setToken 时，
      * 签名不包含 sign 和 token；数字、布尔转成字符串，嵌套的对象、列表转成 json 字符串。
      */
     public static Map<String, Object> beanToMap(Object bean) {
@@ -58,6 +58,9 @@ public class JSONHelper {
                 continue;
             }
             if (value.isJsonPrimitive()) {
+                if (value.getAsString().isEmpty()) {
+                    continue;
+                }
                 map.put(entry.getKey(), value.getAsString());
             } else {
                 map.put(entry.getKey(), value.toString());

@@ -226,11 +226,9 @@ public class EditCompanyActivity extends BaseActivity<CompanyEditPresenter> impl
                     String s = et_company_telephone.getText().toString().trim();
                     map.put("phone", ParamAesUtil.encryptPhone(s));
                     map.put("empName", et_company_user.getText().toString().trim());
-                    map.put("token", SharePreferenceUtil.getToken(mContext));
-                    // The signature is computed over every entry already in the map, including
-                    // token, so it must be the last put. Anything added afterwards would not be
-                    // covered.
+                    // 签名覆盖 map 里已有的字段（不含 token），token 在签名之后放入
                     map.put("sign", ParamSignUtil.sign(map));
+                    map.put("token", SharePreferenceUtil.getToken(mContext));
                     // The map is built before the network check. When offline, this only toasts
                     // and nothing is sent.
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {

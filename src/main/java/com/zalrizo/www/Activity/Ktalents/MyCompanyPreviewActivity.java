@@ -105,11 +105,12 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
     @Override
     public void initData() {
         // The signature is computed over exactly the userNo/organNo pair passed to the presenter.
-        // Adding or renaming a key here without changing the call alters the sign.
+        // Adding or renaming a key here without changing the call alters the sign. An empty
+        // organNo (my own company, from MyCompanyActivity) is sent but not signed.
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             map = new HashMap<>();
             map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
-            map.put("organNo", organNo);
+            if (organNo != null && !organNo.isEmpty()) map.put("organNo", organNo);
             mPresenter.initDateGet(SharePreferenceUtil.getUserNo(mContext), organNo, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);
@@ -173,7 +174,7 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
                         // The keys and values must mirror the presenter arguments ("1", userNo,
                         // organNo, isSave) because the sign is built from this map.
                         map.put("cType", "1");
-                        map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+                        map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
                         map.put("organNo", organNo);
                         map.put("isCollection", isSave);
                         mPresenter.initCompanyFourSaveDate("1", SharePreferenceUtil.getUserNo(mContext), organNo, isSave, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));

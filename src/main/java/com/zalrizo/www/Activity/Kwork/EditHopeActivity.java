@@ -520,13 +520,6 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                 // initData switches on when it reads an entry back.
                 bean.setTalentType(talentType + "");
                 bean.setUserNo(SharePreferenceUtil.getUserNo(mContext));
-                // The signature is taken from the bean as it stands at this point. The token and
-                // every field assigned after this line are set only after signing, so they are not
-                // part of it: the manager pay type and calcu type, the skilled unit price and the
-                // professional type. Moving any of these assignments above or below this call
-                // changes what is signed.
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
-                bean.setToken(SharePreferenceUtil.getToken(mContext));
                 // Managers have no pay-type picker, so both values are fixed to monthly here.
                 if (talentType == 2) { //管理的计费方式是月
                     bean.setHopePayType("月");
@@ -539,6 +532,9 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                     }
                 }
                 bean.setProfType(et_professional_type.getText().toString().trim());
+                // 签名在所有字段设好之后，覆盖发出去的每个字段；token 在签名之后
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                bean.setToken(SharePreferenceUtil.getToken(mContext));
                 // With no network nothing is sent, though the bean keeps the fields assigned
                 // above.
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
