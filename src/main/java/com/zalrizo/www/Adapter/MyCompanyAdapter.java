@@ -508,7 +508,8 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MyThreeViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
-            itemView.setVisibility(View.GONE);
+            itemView.setVisibility(type == 1 || bean.getData().getExpectItemList() != null
+                    && bean.getData().getExpectItemList().size() > 0 ? View.VISIBLE : View.GONE);
             this.mOnItemClickListener = listener;
             itemView.setOnClickListener(this);
             tv_three_editor = (TextView) itemView.findViewById(R.id.tv_three_editor);
@@ -543,7 +544,7 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (bean.getData().getResultsList() == null || bean.getData().getResultsList().size() < 1) {
                     itemView.setVisibility(View.GONE);
                 } else {
-                    itemView.setVisibility(View.GONE);
+                    itemView.setVisibility(View.VISIBLE);
                 }
             }
             this.mOnItemClickListener = listener;
@@ -588,7 +589,7 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (bean.getData().getQualificationList() == null || bean.getData().getQualificationList().size() < 1) {
                     itemView.setVisibility(View.GONE);
                 } else {
-                    itemView.setVisibility(View.GONE);
+                    itemView.setVisibility(View.VISIBLE);
                 }
             }
             this.mOnItemClickListener = listener;
@@ -635,7 +636,7 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (bean.getData().getCaseList() == null || bean.getData().getCaseList().size() < 1) {
                     itemView.setVisibility(View.GONE);
                 } else {
-                    itemView.setVisibility(View.GONE);
+                    itemView.setVisibility(View.VISIBLE);
                 }
             }
             this.mOnItemClickListener = listener;

@@ -43,6 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -168,10 +169,9 @@ public class EditCompanyAchievementActivity extends BaseActivity<EditCompanyAchi
                 if(path == null || TextUtils.isEmpty(path))
                 { ToastUtils.showPhone(mContext,getResources().getString(R.string.please_refine_the_information),3); return; }
                 bean.setBaseTitle(et_name.getText().toString().trim());
-                // The signature is taken from the bean after the new title is set but before the
-                // token is set, so the token assigned on the next line is not part of this
-                // signature.
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                // The signature is taken from the bean after the new title is set; the sign and
+                // token an edited item still carries from its last save are left out of it.
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));
                 bean.setToken(SharePreferenceUtil.getToken(mContext));
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     // Both requests send the bean as a map that includes sign and token.

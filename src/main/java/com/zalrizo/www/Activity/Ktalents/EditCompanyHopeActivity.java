@@ -36,6 +36,7 @@ import com.zalrizo.www.Utils.SharePreferenceUtil;
 import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.EditCompanyHopeView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -426,10 +427,9 @@ public class EditCompanyHopeActivity extends BaseActivity<EditCompanyHopePresent
                     return;
                 }
 
-                // The sign is computed from the bean before the token is set. The token assigned
-                // on this call is therefore not in this signature, but a token already on the bean
-                // (an edited item or a retried save) is.
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                // The sign is computed from the bean; the sign and token already on it (an edited
+                // item or a retried save) are left out, as the server leaves them out.
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));
                 bean.setToken(SharePreferenceUtil.getToken(mContext));
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
 

@@ -40,6 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,9 +158,9 @@ public class EditCompanyProjectActivity extends BaseActivity<EditCompanyProjectP
                 if (path == null || TextUtils.isEmpty(path))
                 { ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3); return; }
                 bean.setBaseTitle(et_name.getText().toString().trim());
-                // The signature is taken from the bean before the token is set, as on the other
+                // The signature is taken from the bean less its sign and token, as on the other
                 // company edit screens.
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));
                 bean.setToken(SharePreferenceUtil.getToken(mContext));
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     if (type.equals("1")) mPresenter.initAddProjectDate(JSONHelper.beanTo2Map(bean));//新增

@@ -42,6 +42,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -212,9 +213,8 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
                 }
                 bean.setBaseTitle(et_name.getText().toString().trim());
                 // The name is set before signing so the signature covers the trimmed value. The
-                // sign is taken before setToken below, so the new token value is not part of what
-                // is signed. Moving setToken above this line would change the signed map.
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
+                // sign and token (an edited item carries them from its last save) are not signed.
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));
                 bean.setToken(SharePreferenceUtil.getToken(mContext));
                 //判断网络
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {

@@ -35,6 +35,7 @@ import com.zalrizo.www.Utils.SharePreferenceUtil;
 import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.EditResumeView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -204,8 +205,8 @@ public class EditOneActivity extends BaseActivity<EditResumePresenter> implement
                 bean.setConnNo(ParamAesUtil.encryptPhone(phone));       //手机号
 
                 // Signed after the new name and encrypted phone are set, so the signature covers
-                // the edited values.
-                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));    //签名
+                // the edited values; the sign and token of a saved bean are not signed.
+                bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean), Arrays.asList("sign", "token")));    //签名
 
                 LogUtil.e("info", "onClick: 打印当前的数据：" + JSONHelper.toJSON(bean));
                 //在打印之后再设置token，避免token写入日志
