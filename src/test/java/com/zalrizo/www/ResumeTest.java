@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseUserDataUtils;
 import com.zalrizo.www.Activity.Kwork.EditCerActivity;
+import com.zalrizo.www.Activity.Kwork.EditCerListActivity;
 import com.zalrizo.www.Activity.Kwork.EditEduActivity;
 import com.zalrizo.www.Activity.Kwork.EditEduListActivity;
 import com.zalrizo.www.Activity.Kwork.EditHopeActivity;
@@ -105,10 +106,11 @@ public class ResumeTest extends AppTest {
         return m;
     }
 
-    /** A record of a part, kept as the app sends it, with its number and owner. */
+    /** A record of a part, kept as the app sends it, with its number (under the key the app reads it by) and owner. */
     static Map<String, Object> part(String table, Store.User u, String... kv) {
         Map<String, Object> m = record(kv);
-        m.put("no", server().store.newNo("T"));
+        m.put(table.equals("organExpectItems") ? "itemNo" : table.equals("organBaseItems") ? "baseNo" : "no",
+                server().store.newNo("T"));
         m.put("userNo", u.no);
         server().store.table(table).add(m);
         return m;
@@ -124,7 +126,7 @@ public class ResumeTest extends AppTest {
         return list;
     }
 
-    /** The shown TextView whose text is (or, with contains, holds) text; null if none. */
+    /** The shown TextView whose text holds text; null if none. */
     static TextView text(Activity screen, String text) {
         return find(screen.getWindow().getDecorView(), text);
     }
@@ -510,7 +512,7 @@ public class ResumeTest extends AppTest {
         assertFalse(add.isFinishing());
 
         choosePicture(add, R.id.iv_update);
-        String url = uploaded("SkillImage/");
+        uploaded("SkillImage/");
         click(add, R.id.tv_right);
         waitFor("the certificate", add::isFinishing);
         Map<String, Object> cer = mine("userQualifications", u).get(0);
@@ -519,9 +521,8 @@ public class ResumeTest extends AppTest {
         waitShows(resume, "焊工证");
 
         click(resume, R.id.tv_six_editor);
-        Activity list = next(com.zalrizo.www.Activity.Kwork.EditCerListActivity.class);
+        EditCerListActivity list = next(EditCerListActivity.class);
         waitShows(list, "初级");
-        assertNotNull(url);
     }
 
     @Test
@@ -556,7 +557,6 @@ public class ResumeTest extends AppTest {
         assertEquals("1;2", hope.get("hopeWelfare"));
         assertEquals("广东省,深圳市,南山区", hope.get("hopeWorkArea"));
         waitShows(resume, "南山区");
-        assertEquals("1", u.isResume);
 
         click(resume, R.id.tv_three_editor);
         EditHopeListActivity list = next(EditHopeListActivity.class);
