@@ -171,7 +171,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // priceUnit, e.g. "300" and "day" give "300/day". Otherwise the salary range
                     // gets a per-day or per-month suffix.
                     if (TextUtils.isEmpty(bean.getOrgan_Position().getHopeUnit())) {
-                        if (bean.getRef_order_item().equals("月薪")) {
+                        if ("月薪".equals(bean.getRef_order_item().getCalcuType())) {
                             twoHolder.tv_salary.setText(bean.getRef_order_item().getSalaryRange() + "/月");
                         } else {
                             twoHolder.tv_salary.setText(bean.getRef_order_item().getSalaryRange() + "/天");
@@ -181,7 +181,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                 } else {
-                    if (bean.getRef_order_item().equals("月薪")) {
+                    if ("月薪".equals(bean.getRef_order_item().getCalcuType())) {
                         twoHolder.tv_salary.setText(bean.getRef_order_item().getSalaryRange() + "/月");
                     } else {
                         twoHolder.tv_salary.setText(bean.getRef_order_item().getSalaryRange() + "/天");

@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zalrizo.www.Activity.KMessage.MessageSystemActivity;
 import com.zalrizo.www.Activity.KRegister.PersonRegisterActivity;
-import com.zalrizo.www.Activity.Kwork.MyOrderActivity;
+import com.zalrizo.www.Activity.Ktalents.GroupSearchCompanySaveActivity;
+import com.zalrizo.www.Activity.Kwork.MyOrderGroupActivity;
 import com.zalrizo.www.Activity.Kwork.MyResumeActivity;
-import com.zalrizo.www.Activity.Kwork.MySaveActivity;
 import com.zalrizo.www.Activity.Kwork.OrderDetailsActivity;
 import com.zalrizo.www.Activity.Kwork.ReceiveOrdersActivity;
 import com.zalrizo.www.Activity.Kwork.ReceivedOrderDetailsActivity;
@@ -640,7 +640,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
                     break;
                 case R.id.tv_1:
                     if (isChechRegister()) {
-                        startActivity(new Intent(mContext, MyOrderActivity.class));
+                        startActivity(new Intent(mContext, MyOrderGroupActivity.class));
                         MobclickAgent.onEvent(getContext(), "home_job_hunting_my_order");
                     } else {
                         ShowRegisterPopupWindow(0);
@@ -656,7 +656,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
                     break;
                 case R.id.tv_3:
                     if (isChechRegister()) {
-                        startActivity(new Intent(mContext, MySaveActivity.class));
+                        startActivity(new Intent(mContext, GroupSearchCompanySaveActivity.class));
                         MobclickAgent.onEvent(getContext(), "home_job_hunting_my_collection");
                     } else {
                         ShowRegisterPopupWindow(2);

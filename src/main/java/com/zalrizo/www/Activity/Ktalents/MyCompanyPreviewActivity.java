@@ -173,7 +173,7 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
                         // The keys and values must mirror the presenter arguments ("1", userNo,
                         // organNo, isSave) because the sign is built from this map.
                         map.put("cType", "1");
-                        map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+                        map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
                         map.put("organNo", organNo);
                         map.put("isCollection", isSave);
                         mPresenter.initCompanyFourSaveDate("1", SharePreferenceUtil.getUserNo(mContext), organNo, isSave, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));

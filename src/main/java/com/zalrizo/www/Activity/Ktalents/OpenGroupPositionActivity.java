@@ -482,6 +482,9 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                         mBean.setJobNature(et_manage_nature.getText().toString().trim());
                         break;
                 }
+                // The skilled group shown at the start (and after initNull) is never tapped, so its
+                // talentType reaches the bean only here.
+                mBean.setTalentType("" + talentType);
                 // The group count is read as typed, with no emptiness check, and is sent as a
                 // string even when blank.
                 String s = tv_group_number.getText().toString();

@@ -166,7 +166,7 @@ public class MyEnterpriseResumePreviewActivity extends BaseActivity<MyEnterprise
                         map = new HashMap<>();
                         map.put("status", isSave);
                         map.put("userId", SharePreferenceUtil.getUserNo(mContext));
-                        map.put("talentId", mBean.getData().getUserBase().getNo());
+                        map.put("talentId", mBean.getData().getUserId());
                         mPresenter.initCompanySaveDate(isSave, SharePreferenceUtil.getUserNo(mContext),
                                 mBean.getData().getUserId(),SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
                     } else {

@@ -261,7 +261,7 @@ public class MyResumePreviewActivity extends BaseActivity<MyResumePresenter> imp
                         map = new HashMap<>();
                         map.put("status", isSave);
                         map.put("userId", SharePreferenceUtil.getUserNo(mContext));
-                        map.put("talentId", mBean.getData().getUserBase().getNo());
+                        map.put("talentId", mBean.getData().getUserId());
                         mPresenter.initCompanySaveDate(isSave, SharePreferenceUtil.getUserNo(mContext), mBean.getData().getUserId(), SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
                     } else {
                         ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);

@@ -190,7 +190,7 @@ public class MyResumePreviewGroupActivity extends BaseActivity<MyResumeGPresente
                         map.put("userId", SharePreferenceUtil.getUserNo(mContext));
                         // mBean is set only after a successful load, so clicking before that
                         // throws.
-                        map.put("talentId", mBean.getData().getUserBase().getNo());
+                        map.put("talentId", mBean.getData().getUserId());
                         mPresenter.initCompanySaveDate(isSave, SharePreferenceUtil.getUserNo(mContext), mBean.getData().getUserId(), SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
                     } else {
                         ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);

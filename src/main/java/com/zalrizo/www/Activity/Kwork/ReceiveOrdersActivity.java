@@ -3,6 +3,7 @@ package com.zalrizo.www.Activity.Kwork;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -158,7 +159,8 @@ public class ReceiveOrdersActivity extends BaseActivity<ReceiveOrdersPresenter> 
 
     }
     /**
-     * These parameters shadow the fields, so the map signs exactly the values passed in.
+     * These parameters shadow the fields, so the map signs exactly the values passed in; the
+     * default sort "" is not signed, as the server leaves empty fields out of the signature.
      */
     private void initDateGet(String orderBy,int page){
         if (NetworkConnectedUtils.isNetworkConnect(mContext)){
@@ -168,7 +170,9 @@ public class ReceiveOrdersActivity extends BaseActivity<ReceiveOrdersPresenter> 
                 dialog.show();
             }
             map = new HashMap<>();
-            map.put("orderBy",orderBy);
+            if (!TextUtils.isEmpty(orderBy)) {
+                map.put("orderBy",orderBy);
+            }
             map.put("page",page);
             // The signature also covers a fixed limit of "20" and the userNo.
             map.put("limit","20");

@@ -237,6 +237,7 @@ public class ReceivedOrderDetailsActivity extends BaseActivity<ReceiveOrdersDeta
                                 // 点击 聘用 提交请求
                                 if (isMember.equals("1")) {
                                     map = new HashMap<String, Object>();
+                                    map.put("projectId", bean.getProjectNo());
                                     map.put("positionId", bean.getPositionNo());
                                     map.put("matchLevel", bean.getMatchLevel());
                                     map.put("amount", "0");

@@ -1,0 +1,386 @@
+package com.zalrizo.www;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.zalrizo.www.Activity.Ktalents.NewGroupProjectActivity;
+import com.zalrizo.www.Activity.Ktalents.NewProjectActivity;
+import com.zalrizo.www.Activity.Ktalents.OpenGroupPositionActivity;
+import com.zalrizo.www.Activity.Ktalents.OpenPositionActivity;
+import com.zalrizo.www.Activity.Ktalents.PositionInformationActivity;
+import com.zalrizo.www.Activity.Ktalents.TalentsResultActivity;
+import com.zalrizo.www.Adapter.TalentsResultPositionAdapter;
+import com.zalrizo.www.Bean.MyEventBus;
+import com.zalrizo.www.Bean.TalentsResultBean;
+import com.zalrizo.www.MyView.LoginDialog;
+import com.zalrizo.www.Utils.SharePreferenceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.Store;
+
+import static com.zalrizo.www.AppTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Posting a project and its positions as a company and as a foreman, seeing a position, changing a
+ * project, and recruiting more from the position list. Also the helpers the order and favourites
+ * tests share: registered users logged in, and a posted position in the server's tables.
+ */
+public class PostingTest extends AppTest {
+
+    /** A user registered as company ("3") or foreman ("2") with its organ, logged in, ID card known. */
+    static Store.User poster(String identity) {
+        String phone = newPhone();
+        Store.User u = server().store.newUser(phone);
+        u.identity = identity;
+        u.isAuthCompany = "2";
+        if (identity.equals("3")) {
+            u.isRegCompany = "1";
+        } else {
+            u.isRegOrgan = "1";
+        }
+        Map<String, Object> organ = new LinkedHashMap<>();
+        organ.put("no", server().store.newNo("G"));
+        organ.put("userNo", u.no);
+        organ.put("organName", identity.equals("3") ? "顺达建筑公司" + phone : "老王班组" + phone);
+        server().store.table("organs").add(organ);
+        loggedIn(phone);
+        SharePreferenceUtil.setIdCar(RuntimeEnvironment.getApplication(), "110101199001011234");
+        return u;
+    }
+
+    /** A registered worker (a skilled carpenter's resume), a member when asked, logged in. */
+    static Store.User worker(boolean member) {
+        String phone = newPhone();
+        Store.User u = server().store.newUser(phone);
+        u.identity = "1";
+        u.isRegSelf = "1";
+        u.isResume = "1";
+        if (member) {
+            u.data.put("isWorkerMember", "1");
+        }
+        Map<String, Object> resume = new LinkedHashMap<>();
+        resume.put("no", server().store.newNo("R"));
+        resume.put("userNo", u.no);
+        resume.put("cnName", "张木匠" + phone.substring(7));
+        resume.put("talentType", "1");
+        resume.put("qualification", "w1_1");
+        resume.put("calcuType", "日薪");
+        resume.put("hopeSalaryRange", "2");
+        server().store.table("resumes").add(resume);
+        loggedIn(phone);
+        return u;
+    }
+
+    /** Logs in through the login screens and sets the home screen it opens aside. */
+    static void loggedIn(String phone) {
+        login(phone);
+        startedIntent();
+    }
+
+    /**
+     * A project of the poster with a skilled carpenter's position paid by the day (200-300元, places
+     * for 1-5 people), as the posting screens leave them in the server's tables.
+     */
+    static Map<String, Object> postedPosition(Store.User poster) {
+        Map<String, Object> project = new LinkedHashMap<>();
+        project.put("user_no", poster.no);
+        project.put("itemNam", "滨江花园" + server().store.newNo(""));
+        project.put("itemAddress", "广东省深圳市南山区");
+        project.put("itemCycle", "3个月");
+        project.put("itemContact", "王经理");
+        project.put("contactNumber", poster.phone);
+        project.put("itemId", server().store.newNo("P"));
+        project.put("userNo", poster.no);
+        project.put("createTime", "2024-05-01 08:00:00");
+        server().store.table("projects").add(project);
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("projectNo", project.get("itemId"));
+        position.put("talentType", "1");
+        position.put("craftType", "w1_1");
+        position.put("employNumber", "1");
+        position.put("eduReq", "1");
+        position.put("ageReq", "3");
+        position.put("sex", "2");
+        position.put("workExperience", "3");
+        position.put("pricingManner", "1");
+        position.put("clearingForm", "日薪");
+        position.put("salaryRange", "2");
+        position.put("payType", "1");
+        position.put("welfare", "1;2");
+        position.put("jobDescription", "室内木作");
+        position.put("positionNo", server().store.newNo("J"));
+        position.put("userNo", poster.no);
+        position.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        position.put("employSts", "1");
+        position.put("planNum", "5");
+        position.put("accepted", "0");
+        position.put("browseNums", "0");
+        server().store.table("positions").add(position);
+        return position;
+    }
+
+    static Map<String, Object> projectOf(Map<String, Object> position) {
+        for (Map<String, Object> r : server().store.table("projects")) {
+            if (r.get("itemId").equals(position.get("projectNo"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> last(String table, Store.User owner) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> r : server().store.table(table)) {
+            if (owner.no.equals(r.get("userNo"))) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** What a picker screen or popup hands back. */
+    static void picked(String type, String key, String content) {
+        MyEventBus event = new MyEventBus();
+        event.setType(type);
+        event.setKey(key);
+        event.setContent(content);
+        EventBus.getDefault().post(event);
+    }
+
+    /** The shown "posted, post another?" dialog. */
+    static LoginDialog shownDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof LoginDialog && d.isShowing()) {
+                return (LoginDialog) d;
+            }
+        }
+        return null;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the field, waits for its choices from the server and confirms the first. */
+    static void pick(Activity screen, int id) {
+        PopupWindow before = popup();
+        click(screen, id);
+        waitFor("the choices of " + screen.getResources().getResourceEntryName(id),
+                () -> popup() != before && popup().isShowing());
+        popup().getContentView().findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the general worker's section; the talent type cycles skilled, general. */
+    static void fillGeneral(OpenPositionActivity open) {
+        click(open, R.id.tv_talent_type);
+        click(open, R.id.tv_talent_type);
+        picked("GeneralWorkerWorkType", "w0_1", "小工");
+        picked("GeneralPositionWorkerNativePlace", "不限", "不限");
+        picked("HopeGeneralWorkerWelfare", "1;2", "包吃;包住");
+        for (int id : new int[]{R.id.tv_general_number, R.id.tv_general_edu, R.id.tv_general_age, R.id.tv_general_sex,
+                R.id.tv_general_work_experience, R.id.tv_general_proficiency, R.id.ll_general_pay_type,
+                R.id.tv_general_salary_range, R.id.tv_general_payment_method}) {
+            pick(open, id);
+        }
+        type(open, R.id.et_general_describe, "清理工地");
+    }
+
+    @Test
+    public void aCompanyPostsAProjectThenAPositionWhichShowsInWords() {
+        Store.User boss = poster("3");
+        NewProjectActivity project = start(NewProjectActivity.class);
+        type(project, R.id.et_project_name, "滨江花园二期");
+        picked("ProjectTime", "", "3个月");
+        picked("HopeWorkerArea", "", "广东省深圳市南山区");
+        type(project, R.id.et_project_contact, "王经理");
+        type(project, R.id.et_project_phone, boss.phone);
+        click(project, R.id.tv_right);
+        OpenPositionActivity open = next(OpenPositionActivity.class);
+        Map<String, Object> posted = last("projects", boss);
+        assertEquals("滨江花园二期", posted.get("itemNam"));
+        assertEquals("广东省深圳市南山区", posted.get("itemAddress"));
+        assertEquals(posted.get("itemId"), open.getIntent().getStringExtra("id"));
+        assertEquals("滨江花园二期", text(open, R.id.tv_name));
+
+        fillGeneral(open);
+        click(open, R.id.tv_submit);
+        waitFor("the position", () -> last("positions", boss) != null && shownDialog() != null);
+        Map<String, Object> position = last("positions", boss);
+        assertEquals(posted.get("itemId"), position.get("projectNo"));
+        assertEquals("0", position.get("talentType"));
+        assertEquals("日薪", position.get("clearingForm"));
+        shownDialog().findViewById(R.id.nullButton).performClick();
+        advance(Duration.ofSeconds(2));
+        assertTrue(open.isFinishing());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionInformationActivity.class)
+                .putExtra("id", (String) position.get("positionNo")).putExtra("name", "滨江花园二期");
+        PositionInformationActivity info = start(PositionInformationActivity.class, intent);
+        waitFor("the position", () -> info.findViewById(R.id.ll_general).getVisibility() == View.VISIBLE);
+        assertEquals("小工", text(info, R.id.tv_general_type));
+        assertEquals("1-5人", text(info, R.id.tv_general_number));
+        assertEquals("日薪", text(info, R.id.tv_general_pay_type));
+        assertEquals("100-200元", text(info, R.id.tv_general_salary_range));
+        assertEquals("日结", text(info, R.id.tv_general_payment_method));
+        assertEquals("包吃;包住", text(info, R.id.tv_general_welfare));
+        assertEquals("清理工地", text(info, R.id.et_general_describe));
+    }
+
+    @Test
+    public void aForemanPostsAProjectThenAPiecePaidPositionAndMayPostAnother() {
+        Store.User foreman = poster("2");
+        NewGroupProjectActivity project = start(NewGroupProjectActivity.class);
+        type(project, R.id.et_project_name, "地铁站装修");
+        picked("ProjectTime", "", "1个月");
+        picked("HopeWorkerArea", "", "四川省成都市武侯区");
+        type(project, R.id.et_project_contact, "老王");
+        type(project, R.id.et_project_phone, foreman.phone);
+        click(project, R.id.tv_right);
+        OpenGroupPositionActivity open = next(OpenGroupPositionActivity.class);
+        assertEquals(last("projects", foreman).get("itemId"), open.getIntent().getStringExtra("id"));
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skilled_worker), text(open, R.id.tv_talent_type));
+        picked("SkilledWorkerWorkType", "w1_2", "钢筋工");
+        picked("SkilledPositionWorkerNativePlace", "不限", "不限");
+        picked("HopeSkilledWorkerWelfare", "1", "包吃");
+        click(open, R.id.radio2);
+        for (int id : new int[]{R.id.tv_skilled_number, R.id.tv_skilled_edu, R.id.tv_skilled_age, R.id.tv_skilled_sex,
+                R.id.tv_skilled_work_experience, R.id.tv_skilled_proficiency, R.id.tv_skilled_certificate,
+                R.id.tv_skilled_charge_unit, R.id.tv_skilled_payment_method}) {
+            pick(open, id);
+        }
+        type(open, R.id.et_skilled_unit_cost, "30");
+        type(open, R.id.et_skilled_describe, "绑扎钢筋");
+        type(open, R.id.tv_group_number, "3");
+        click(open, R.id.tv_submit);
+        waitFor("the position", () -> last("positions", foreman) != null && shownDialog() != null);
+        Map<String, Object> position = last("positions", foreman);
+        assertEquals("2", position.get("pricingManner"));
+        assertEquals("30", position.get("hopeUnit"));
+        assertEquals("3", position.get("teams"));
+        assertEquals("1", position.get("talentType"));
+        shownDialog().findViewById(R.id.okButton).performClick();
+        assertEquals("", text(open, R.id.tv_skilled_type));
+        assertEquals("", text(open, R.id.et_skilled_unit_cost));
+        assertTrue(((RadioButton) open.findViewById(R.id.radio1)).isChecked());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionInformationActivity.class)
+                .putExtra("id", (String) position.get("positionNo"));
+        PositionInformationActivity info = start(PositionInformationActivity.class, intent);
+        waitFor("the position", () -> info.findViewById(R.id.ll_skilled).getVisibility() == View.VISIBLE);
+        assertEquals("钢筋工", text(info, R.id.tv_skilled_type));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_2).getVisibility());
+        assertEquals("元/天", text(info, R.id.tv_skilled_charge_unit));
+        assertEquals("30", text(info, R.id.et_skilled_unit_cost));
+    }
+
+    @Test
+    public void anIncompleteFormSendsNothingAndAPositionOnlyGoesUnderOnesOwnProject() {
+        Store.User boss = poster("3");
+        NewProjectActivity project = start(NewProjectActivity.class);
+        click(project, R.id.tv_right);
+        String refine = RuntimeEnvironment.getApplication().getString(R.string.please_refine_the_information);
+        assertEquals(refine, toast());
+        assertNull(last("projects", boss));
+
+        Map<String, Object> others = postedPosition(server().store.newUser(newPhone()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
+                .putExtra("id", (String) others.get("projectNo")).putExtra("name", "别人的项目");
+        OpenPositionActivity open = start(OpenPositionActivity.class, intent);
+        click(open, R.id.tv_submit);
+        assertEquals(refine, toast());
+        fillGeneral(open);
+        click(open, R.id.tv_submit);
+        waitFor("the refusal", () -> "请先发布项目".equals(toast()));
+        assertEquals(1, server().store.table("positions").stream()
+                .filter(p -> others.get("projectNo").equals(p.get("projectNo"))).count());
+    }
+
+    @Test
+    public void theOwnerChangesAProjectsContactOnItsInformation() {
+        Store.User boss = poster("3");
+        Map<String, Object> position = postedPosition(boss);
+        Map<String, Object> project = last("projects", boss);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewProjectActivity.class)
+                .putExtra("type", 2).putExtra("id", (String) position.get("projectNo"));
+        NewProjectActivity screen = start(NewProjectActivity.class, intent);
+        waitFor("the project", () -> "3个月".equals(text(screen, R.id.tv_project_time)));
+        assertEquals(project.get("itemNam"), text(screen, R.id.et_project_name));
+        type(screen, R.id.et_project_contact, "李工");
+        click(screen, R.id.tv_right);
+        waitFor("the change", () -> "李工".equals(project.get("itemContact")));
+        assertEquals("3个月", project.get("itemCycle"));
+    }
+
+    /** Receives the position list's events. */
+    public static class Events {
+        final List<String> types = Collections.synchronizedList(new ArrayList<>());
+
+        @Subscribe
+        public void on(MyEventBus event) {
+            types.add(event.getType());
+        }
+    }
+
+    @Test
+    public void theOwnerRecruitsMoreFromThePositionListPickingTheHeadcount() {
+        Store.User boss = poster("3");
+        Map<String, Object> position = postedPosition(boss);
+        TalentsResultActivity results = start(TalentsResultActivity.class);
+        waitFor("the list's answer", () -> server().received.stream().anyMatch(r -> r.path.equals("/recruit/list"))
+                && server().inFlight.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TalentsResultBean.DataBean.OrganPositionVoBean row = new TalentsResultBean.DataBean.OrganPositionVoBean();
+        row.setPositionNo((String) position.get("positionNo"));
+        row.setCarftType("木工");
+        row.setEmployNum("5");
+        row.setCurrNum("0");
+        row.setEmploySts("1");
+        RecyclerView list = results.findViewById(R.id.mRecyclerView);
+        list.setAdapter(new TalentsResultPositionAdapter(results, Collections.singletonList(row), "滨江花园",
+                (LinearLayout) results.findViewById(R.id.home)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+
+        PopupWindow before = popup();
+        list.getChildAt(0).findViewById(R.id.tv_talk).performClick();
+        waitFor("the headcounts", () -> popup() != before && popup().isShowing());
+        assertEquals("继续招聘人数", ((TextView) popup().getContentView().findViewById(R.id.tv_title)).getText().toString());
+        popup().getContentView().findViewById(R.id.tv_ok).performClick();
+        waitFor("the recruiting", () -> events.types.contains("PositionTalk"));
+        assertEquals("10", position.get("planNum"));
+        EventBus.getDefault().unregister(events);
+    }
+}
