@@ -168,6 +168,21 @@ public class PostingTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Row index of the screen's list (R.id.mRecyclerView), once the list holds it. */
+    static View row(Activity screen, int index) {
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        waitFor("row " + index, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > index);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    static int rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
     /** What a picker screen or popup hands back. */
     static void picked(String type, String key, String content) {
         MyEventBus event = new MyEventBus();
