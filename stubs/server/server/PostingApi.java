@@ -626,8 +626,14 @@ class PostingApi {
         m.put("number", String.valueOf(orders));
         m.put("isCollect", saved(viewer, "2", "projectNo", projectNo) ? "1" : "0");
         m.put("matchLevel", s(item, "matchLevel").isEmpty() ? "0" : s(item, "matchLevel"));
-        for (String whole : new String[]{"isState", "state", "contractNumber"}) {
-            m.put(whole, num(item, whole));
+        m.put("isState", num(item, "isState"));
+        m.put("state", num(item, "state"));
+        m.put("contractNumber", count(show("contractNumber", s(item, "contractNumber"))));
+        m.put("bearingType", s(item, "bearingType"));
+        m.put("checkStatus", s(item, "checkStatus").isEmpty() ? "0" : s(item, "checkStatus"));
+        if (s(item, "endTime").isEmpty()) {
+            int days = count(show("effectivePeriod", s(item, "effectivePeriod"))) - daysSince(s(item, "createDate"));
+            m.put("endTime", days > 0 ? days + "天" : "0");
         }
         return m;
     }
@@ -846,6 +852,16 @@ class PostingApi {
         List<Map<String, Object>> copy = new ArrayList<>(rows);
         rows.sort(Comparator.comparing((Map<String, Object> r) -> s(r, timeField))
                 .thenComparingInt(copy::indexOf).reversed());
+    }
+
+    /** Whole days from a "yyyy-MM-dd..." time to now, 0 when there is none. */
+    private static int daysSince(String time) {
+        try {
+            Date from = new SimpleDateFormat("yyyy-MM-dd").parse(time);
+            return (int) ((System.currentTimeMillis() - from.getTime()) / 86400000L);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     private static String now() {

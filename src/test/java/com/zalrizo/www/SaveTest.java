@@ -1,0 +1,131 @@
+package com.zalrizo.www;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrizo.www.Activity.KContractAwarding.MyReleaseObjectSaveActivity;
+import com.zalrizo.www.Activity.Ktalents.GroupSearchCompanySaveActivity;
+import com.zalrizo.www.Activity.Ktalents.MyCompanySaveActivity;
+import com.zalrizo.www.Activity.Ktalents.MySearchGroupCompanySaveActivity;
+import com.zalrizo.www.Activity.Kwork.MyResumePreviewActivity;
+import com.zalrizo.www.Activity.Kwork.MySaveActivity;
+import com.zalrizo.www.Activity.Kwork.ReceivedOrderDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Store;
+
+import static com.zalrizo.www.AppTests.*;
+import static com.zalrizo.www.OrderTest.positionDetail;
+import static com.zalrizo.www.OrderTest.rowText;
+import static com.zalrizo.www.PostingTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Saving positions and listing what workers, teams and companies saved. */
+public class SaveTest extends AppTest {
+
+    /** Something the user saved, as the save calls leave it. */
+    static void saved(Store.User user, String cType, String field, Object no) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("cType", cType);
+        c.put("userNo", user.no);
+        c.put(field, no);
+        c.put("time", "2024-05-03 10:00:00");
+        server().store.table("collections").add(c);
+    }
+
+    @Test
+    public void aWorkerSavesAPositionWhichShowsInTheSavesAndLeavesThemWhenUnsaved() {
+        Map<String, Object> position = postedPosition(poster("3"));
+        Store.User worker = worker(true);
+        ReceivedOrderDetailsActivity detail = positionDetail(position);
+        assertEquals("收藏", text(detail, R.id.tv_save));
+        click(detail, R.id.ll_save);
+        waitFor("the save", () -> "已收藏".equals(text(detail, R.id.tv_save)));
+
+        MySaveActivity saves = start(MySaveActivity.class);
+        assertEquals("木工", rowText(saves, 0, R.id.tv_item_work_type));
+        assertEquals(1, rows(saves));
+        row(saves, 0).performClick();
+        ReceivedOrderDetailsActivity again = next(ReceivedOrderDetailsActivity.class);
+        waitFor("the saved position", () -> "已收藏".equals(text(again, R.id.tv_save)));
+        click(again, R.id.ll_save);
+        waitFor("the unsave", () -> "收藏".equals(text(again, R.id.tv_save)));
+        click(again, R.id.iv_left);
+        assertEquals(0, rows(saves));
+        assertEquals(View.VISIBLE, saves.findViewById(R.id.view_no_data).getVisibility());
+        assertEquals("没有收藏的职位信息", text(saves, R.id.tv_no_data));
+        assertTrue(server().store.table("collections").stream().noneMatch(c -> worker.no.equals(c.get("userNo"))));
+    }
+
+    @Test
+    public void aTeamsSavedPositionsShowTheCompanyAndOpenThePosition() {
+        Map<String, Object> position = postedPosition(poster("3"));
+        poster("2");
+        ReceivedOrderDetailsActivity detail = positionDetail(position);
+        click(detail, R.id.ll_save);
+        waitFor("the save", () -> "已收藏".equals(text(detail, R.id.tv_save)));
+
+        GroupSearchCompanySaveActivity saves = start(GroupSearchCompanySaveActivity.class);
+        assertEquals(text(detail, R.id.tv_company_name), rowText(saves, 0, R.id.tv_order_item_name));
+        assertEquals("木工班组", rowText(saves, 0, R.id.tv_order_item_work_type));
+        assertEquals("200-300元", rowText(saves, 0, R.id.tv_order_item_work_pice));
+        row(saves, 0).performClick();
+        assertEquals(position.get("positionNo"), startedIntent().getStringExtra("Id"));
+    }
+
+    @Test
+    public void savedWorkersShowFromTheirResumesAndNoneShowsSo() {
+        Store.User talent = worker(true);
+        Store.User boss = poster("3");
+        MyCompanySaveActivity none = start(MyCompanySaveActivity.class);
+        waitFor("the empty list", () -> none.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("没有收藏的人才", text(none, R.id.tv_no_data));
+        saved(boss, "talent", "talentId", talent.no);
+        MyCompanySaveActivity saves = start(MyCompanySaveActivity.class);
+        assertEquals(last("resumes", talent).get("cnName"), rowText(saves, 0, R.id.tv_order_item_name));
+        assertEquals("200-300元/天", rowText(saves, 0, R.id.tv_order_item_work_pice));
+        row(saves, 0).performClick();
+        Intent resume = startedIntent();
+        assertEquals(MyResumePreviewActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(talent.no, resume.getStringExtra("userNo"));
+
+        Store.User team = poster("2");
+        saved(team, "talent", "talentId", talent.no);
+        MySearchGroupCompanySaveActivity teamSaves = start(MySearchGroupCompanySaveActivity.class);
+        assertEquals("包工头：" + last("resumes", talent).get("cnName"), rowText(teamSaves, 0, R.id.tv_order_item_name));
+    }
+
+    @Test
+    public void savedCompaniesAndReleasedProjectsShowInTheirLists() {
+        Store.User other = poster("2");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("projectNo", server().store.newNo("X"));
+        item.put("userNo", other.no);
+        item.put("itemName", "幕墙安装外包");
+        item.put("itemAddress", "北京市北京市朝阳区");
+        item.put("contractNumber", "2");
+        item.put("effectivePeriod", "3");
+        item.put("bearingType", "0");
+        item.put("workType", "焊工");
+        server().store.table("items").add(item);
+        Store.User boss = poster("3");
+        saved(boss, "1", "organNo", last("organs", other).get("no"));
+        saved(boss, "2", "projectNo", item.get("projectNo"));
+
+        Intent companies = new Intent(RuntimeEnvironment.getApplication(), MyReleaseObjectSaveActivity.class).putExtra("type", "1");
+        MyReleaseObjectSaveActivity saves = start(MyReleaseObjectSaveActivity.class, companies);
+        assertEquals(last("organs", other).get("organName"), rowText(saves, 0, R.id.tv_name));
+
+        Intent projects = new Intent(RuntimeEnvironment.getApplication(), MyReleaseObjectSaveActivity.class).putExtra("type", "2");
+        MyReleaseObjectSaveActivity items = start(MyReleaseObjectSaveActivity.class, projects);
+        assertEquals("幕墙安装外包", rowText(items, 0, R.id.tv_name));
+        assertEquals("剩余名额2个", rowText(items, 0, R.id.tv_surplus_number));
+        assertEquals("30天后过期", rowText(items, 0, R.id.tv_end_time));
+    }
+}
