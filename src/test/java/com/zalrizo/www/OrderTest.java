@@ -27,7 +27,6 @@ import static com.zalrizo.www.AppTests.*;
 import static com.zalrizo.www.PostingTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** A worker takes a posted position and follows the order: its details, progress, cancelling, the order lists. */
 public class OrderTest extends AppTest {
@@ -144,8 +143,8 @@ public class OrderTest extends AppTest {
     public void noOrdersShowsSoAndATeamsOrdersEndAfterTheLastPage() {
         worker(true);
         MyOrderActivity mine = start(MyOrderActivity.class);
-        waitFor("the empty list", () -> mine.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE);
-        assertEquals("没有订单信息", text(mine, R.id.tv_no_data));
+        waitFor("the empty list", () -> "没有订单信息".equals(text(mine, R.id.tv_no_data)));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_data).getVisibility());
 
         Map<String, Object> position = postedPosition(poster("3"));
         Store.User team = poster("2");
@@ -157,11 +156,12 @@ public class OrderTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1);
+        long pages = requests("/order/queryByUserId", "1");
         list.scrollBy(0, 10000);
         advance(Duration.ofSeconds(2));
         String noMore = RuntimeEnvironment.getApplication().getString(R.string.no_more_data);
         waitFor("the end of the list", () -> noMore.equals(toast()));
         assertEquals(1, rows(orders));
-        assertTrue(server().received.stream().anyMatch(r -> r.path.equals("/order/queryByUserId") && r.get("page").equals("1")));
+        assertEquals(pages + 1, requests("/order/queryByUserId", "1"));
     }
 }

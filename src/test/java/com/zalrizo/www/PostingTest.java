@@ -178,6 +178,14 @@ public class PostingTest extends AppTest {
         return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
+    /** How many requests of the path (with this page, when given) the server took. */
+    static long requests(String path, String page) {
+        synchronized (server()) {
+            return server().received.stream()
+                    .filter(r -> r.path.equals(path) && (page.isEmpty() || page.equals(r.get("page")))).count();
+        }
+    }
+
     static int rows(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -262,8 +270,8 @@ public class PostingTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionInformationActivity.class)
                 .putExtra("id", (String) position.get("positionNo")).putExtra("name", "滨江花园二期");
         PositionInformationActivity info = start(PositionInformationActivity.class, intent);
-        waitFor("the position", () -> info.findViewById(R.id.ll_general).getVisibility() == View.VISIBLE);
-        assertEquals("小工", text(info, R.id.tv_general_type));
+        waitFor("the position", () -> "小工".equals(text(info, R.id.tv_general_type)));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_general).getVisibility());
         assertEquals("1-5人", text(info, R.id.tv_general_number));
         assertEquals("日薪", text(info, R.id.tv_general_pay_type));
         assertEquals("100-200元", text(info, R.id.tv_general_salary_range));
@@ -313,8 +321,7 @@ public class PostingTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionInformationActivity.class)
                 .putExtra("id", (String) position.get("positionNo"));
         PositionInformationActivity info = start(PositionInformationActivity.class, intent);
-        waitFor("the position", () -> info.findViewById(R.id.ll_skilled).getVisibility() == View.VISIBLE);
-        assertEquals("钢筋工", text(info, R.id.tv_skilled_type));
+        waitFor("the position", () -> "钢筋工".equals(text(info, R.id.tv_skilled_type)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_2).getVisibility());
         assertEquals("元/天", text(info, R.id.tv_skilled_charge_unit));
         assertEquals("30", text(info, R.id.et_skilled_unit_cost));
@@ -372,9 +379,9 @@ public class PostingTest extends AppTest {
     public void theOwnerRecruitsMoreFromThePositionListPickingTheHeadcount() {
         Store.User boss = poster("3");
         Map<String, Object> position = postedPosition(boss);
+        long asked = requests("/recruit/list", "");
         TalentsResultActivity results = start(TalentsResultActivity.class);
-        waitFor("the list's answer", () -> server().received.stream().anyMatch(r -> r.path.equals("/recruit/list"))
-                && server().inFlight.get() == 0);
+        waitFor("the list's answer", () -> requests("/recruit/list", "") > asked && server().inFlight.get() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         TalentsResultBean.DataBean.OrganPositionVoBean row = new TalentsResultBean.DataBean.OrganPositionVoBean();
         row.setPositionNo((String) position.get("positionNo"));

@@ -84,8 +84,8 @@ public class SaveTest extends AppTest {
         Store.User talent = worker(true);
         Store.User boss = poster("3");
         MyCompanySaveActivity none = start(MyCompanySaveActivity.class);
-        waitFor("the empty list", () -> none.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE);
-        assertEquals("没有收藏的人才", text(none, R.id.tv_no_data));
+        waitFor("the empty list", () -> "没有收藏的人才".equals(text(none, R.id.tv_no_data)));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.view_no_data).getVisibility());
         saved(boss, "talent", "talentId", talent.no);
         MyCompanySaveActivity saves = start(MyCompanySaveActivity.class);
         assertEquals(last("resumes", talent).get("cnName"), rowText(saves, 0, R.id.tv_order_item_name));
