@@ -118,10 +118,13 @@ class HomeApi {
         return AppServer.ok(release.isEmpty() ? null : release.get(0));
     }
 
-    /** Keeps a feedback; type "1" ("no more hiring" for a position) ends the position's hiring. */
+    /**
+     * Keeps a feedback; type "1" ("no more hiring" for a position) ends the position's hiring; types "4", "6"
+     * and "10" act on released projects (AwardApi.feedback). Types 7 and up are one-tap reports without a text.
+     */
     private Object advice(Request req) throws Refusal {
         Store.User u = AppServer.user(req);
-        if (req.get("chooseContent").isEmpty() && req.get("writeContent").isEmpty()) {
+        if (req.get("adviceType").matches("[0-6]") && req.get("chooseContent").isEmpty() && req.get("writeContent").isEmpty()) {
             throw new Refusal(0, "请选择反馈内容");
         }
         Map<String, Object> advice = new LinkedHashMap<>(req.form);
@@ -136,6 +139,9 @@ class HomeApi {
                 throw new Refusal(0, "没有该职位");
             }
             position.put("employSts", "0");
+        }
+        if (req.get("adviceType").matches("4|6|10")) {
+            AwardApi.feedback(store, u, req);
         }
         return AppServer.ok(null);
     }

@@ -118,7 +118,8 @@ public class ReleaseLeftFragment extends BaseFragment<ReleaseResultPresenter> im
             map = new HashMap<>();
             map.put("page", page);
             map.put("limit", "20");
-            map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+            map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
+            map.put("checkStatus", "0");
             //发包项目——招聘结果——发包中
             mPresenter.initReleaseResultDateGet(SharePreferenceUtil.getUserNo(mContext), "0", page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {

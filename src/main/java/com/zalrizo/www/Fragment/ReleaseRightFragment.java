@@ -120,7 +120,8 @@ public class ReleaseRightFragment extends BaseFragment<ReleaseResultPresenter> i
             map = new HashMap<>();
             map.put("page", page);
             map.put("limit", "20");
-            map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+            map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
+            map.put("checkStatus", "1");
             //发包项目——招聘结果——已结束
             mPresenter.initReleaseResultDateGet(SharePreferenceUtil.getUserNo(mContext), "1", page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {

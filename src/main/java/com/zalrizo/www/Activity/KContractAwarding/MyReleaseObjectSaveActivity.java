@@ -163,7 +163,7 @@ public class MyReleaseObjectSaveActivity extends BaseActivity<SavePresenter> imp
             map.put("page", page);
             map.put("limit", "20");
             map.put("cType", type);
-            map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+            map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
             mPresenter.initFourDateGet(SharePreferenceUtil.getUserNo(mContext), type, page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);

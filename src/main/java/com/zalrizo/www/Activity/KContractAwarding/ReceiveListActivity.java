@@ -109,7 +109,7 @@ public class ReceiveListActivity extends BaseActivity<ReceiveListPresenter> impl
             map.put("page", "1");
             map.put("limit", "20");
             map.put("cType", "4");
-            map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+            map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
             map.put("projectNo", id);
 
             mPresenter.initDateGet(SharePreferenceUtil.getUserNo(mContext), "4", id, 1, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));

@@ -169,7 +169,7 @@ public class MyProOrderDetailActivity extends BaseActivity<ProDetailPresenter> i
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         map = new HashMap<>();
                         map.put("cType", "2");
-                        map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+                        map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
                         map.put("projectNo", projectNo);
                         // The signature covers the same four values passed to the presenter, in
                         // that map form.

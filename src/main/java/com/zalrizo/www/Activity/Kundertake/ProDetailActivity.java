@@ -162,7 +162,7 @@ public class ProDetailActivity extends BaseActivity<ProDetailPresenter> implemen
 					if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
 						map = new HashMap<>();
 						map.put("cType", "2");
-						map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+						map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
 						map.put("projectNo", projectNo);
 						// isSave holds the action to request, not the current state. "1" asks to
 						// collect, "0" asks to uncollect.
