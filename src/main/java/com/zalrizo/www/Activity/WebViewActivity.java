@@ -18,6 +18,7 @@ import com.zalrizo.www.Utils.JSInterface;
 import com.zalrizo.www.Utils.MyAppManager;
 import com.zalrizo.www.Utils.SharePreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +60,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initPresenter() {
-
+        // The "FaceRec" event closes this page after the certification it led to.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,6 +107,12 @@ public class WebViewActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

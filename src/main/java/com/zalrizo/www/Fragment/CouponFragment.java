@@ -114,12 +114,14 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             // The blocking dialog appears only on the first load, while no adapter exists yet.
             if (mAdapter == null) dialog.show();
             map = new HashMap<>();
-            // These four entries must match the values passed to the presenter below, because the
-            // signature covers them. price stays null outside selection mode.
+            // These entries must match the values sent, because the signature covers them: the
+            // presenter adds the page size "20". price stays null outside selection mode and is
+            // then not sent.
             map.put("userId", SharePreferenceUtil.getUserNo(mContext));
             map.put("type", type);
             map.put("page", page);
-            map.put("price", price);
+            map.put("limit", "20");
+            if (price != null) map.put("price", price);
             mPresenter.initCouponDateGet(SharePreferenceUtil.getUserNo(mContext), type, price, page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);

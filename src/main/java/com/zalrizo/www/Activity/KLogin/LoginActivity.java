@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra(WebViewActivity.TEXT_SIZE, 250);
-                intent.putExtra("url", "http://www.portal.example:8899/docs/page.html");
+                intent.putExtra("url", MyApplication.pathUrl + "/docs/page.html");
                 startActivity(intent);
                 break;
             //登录

@@ -24,6 +24,7 @@ import com.zalrizo.www.Activity.WebViewActivity;
 import com.zalrizo.www.Base.BaseActivity;
 import com.zalrizo.www.Bean.MyEventBus;
 import com.zalrizo.www.Bean.UpdateBean;
+import com.zalrizo.www.MyApplication;
 import com.zalrizo.www.MyView.LoginDialog;
 import com.zalrizo.www.MyView.UpdatePopupWindows;
 import com.zalrizo.www.Presenter.SettingPresenter;
@@ -161,7 +162,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra(WebViewActivity.TEXT_SIZE, 250);
-                intent.putExtra("url", "http://www.vendor.example:8899/cloud/page.html");
+                intent.putExtra("url", MyApplication.pathUrl + "/cloud/page.html");
                 startActivity(intent);
                 break;
             case R.id.tv_phone:
@@ -233,9 +234,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                             @Override
                             public void onClick(View v) {
                                 runDialog.dismiss();
-                                // This branch downloads from a fixed address, not from the bean's
-                                // url.
-                                downFile("http://api.vendor.example:8080/cloud/app.apk");
+                                // This branch downloads from a fixed path on the server, not from
+                                // the bean's url.
+                                downFile(MyApplication.pathUrl + "/cloud/app.apk");
                             }
                         });
                         runDialog.setOnNegativeListener(new View.OnClickListener() {
