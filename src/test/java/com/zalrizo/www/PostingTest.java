@@ -147,7 +147,7 @@ public class PostingTest extends AppTest {
 
     static Map<String, Object> projectOf(Map<String, Object> position) {
         for (Map<String, Object> r : server().store.table("projects")) {
-            if (r.get("itemId").equals(position.get("projectNo"))) {
+            if (position.get("projectNo").equals(r.get("itemId"))) {
                 return r;
             }
         }

@@ -699,7 +699,7 @@ public class RegisterTest extends AppTest {
         assertEquals("2", resume.get("professionalType"));
         assertEquals("1", resume.get("hopeProType"));
         assertEquals("w1_1", resume.get("qualifications"));
-        assertEquals("1", resume.get("calcuType"));
+        assertEquals("日薪", resume.get("calcuType"));
         assertEquals("1", resume.get("hopeSalaryRange"));
         assertEquals("0", resume.get("valuationType"));
         assertNull(resume.get("hopePriceRange"));

@@ -23,23 +23,20 @@ public class JSONHelper {
 
     /**
      * bean 的字段转成请求参数 Map（签名和 OkHttp 表单用）。
-     * 字段名作 key；值为 null 或空串的字段不放进来（服务器验签不算空字段），所以先签名、后 setSign/setToken 时，
+     * 字段名作 key；值为 null 或空串的字段不放进来，所以先签名、后 setSign/setToken 时，
      * 签名不包含 sign 和 token；数字、布尔转成字符串，嵌套的对象、列表转成 json 字符串。
-     * 值为空串的字段也不放进来：服务器签名时不算空参数。
      */
     public static Map<String, Object> beanToMap(Object bean) {
         Map<String, Object> map = new HashMap<>();
         for (Map.Entry<String, String> entry : toStringMap(bean).entrySet()) {
-            if (!entry.getValue().isEmpty()) {
-                map.put(entry.getKey(), entry.getValue());
-            }
+            map.put(entry.getKey(), entry.getValue());
         }
         return map;
     }
 
     /**
-     * 与 beanToMap 内容相同（另含空串的字段，签名不算它们），类型为 Map&lt;String, String&gt;
-     * （Retrofit 的 @FieldMap 用），所以用 beanToMap 算出的签名与这里发出去的字段一致。
+     * 与 beanToMap 内容相同，类型为 Map&lt;String, String&gt;（Retrofit 的 @FieldMap 用），
+     * 所以用 beanToMap 算出的签名与这里发出去的字段一致。
      */
     public static Map<String, String> beanTo2Map(Object bean) {
         return toStringMap(bean);
