@@ -1,7 +1,7 @@
 package com.zalrizo.www;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.zalrizo.www.Activity.KHome.GroupWorkerMainActivity;
 import com.zalrizo.www.Activity.KHome.MainActivity;
 import com.zalrizo.www.Activity.KHome.WorkerMainActivity;
@@ -20,7 +21,6 @@ import com.zalrizo.www.Activity.KRegister.MyCertificaTion;
 import com.zalrizo.www.Activity.KRegister.PersonChooseWorkTypeActivity;
 import com.zalrizo.www.Activity.KRegister.PersonRegisterActivity;
 import com.zalrizo.www.Activity.KRegister.UserTypeChooseActivity;
-import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.zalrizo.www.Activity.KUser.MyAuthenticationActivity;
 import com.zalrizo.www.Activity.Ktalents.BusinessLicenseActivity;
 import com.zalrizo.www.Activity.Ktalents.CertificationActivity;
@@ -37,10 +37,9 @@ import com.zalrizo.www.Activity.Kwork.WorkerRegister2Activity;
 import com.zalrizo.www.Activity.Kwork.WorkerRegisterGeneralActivity;
 import com.zalrizo.www.Activity.Kwork.WorkerRegisterSkilledActivity;
 import com.zalrizo.www.Activity.WebViewActivity;
+import com.zalrizo.www.Bean.MyEventBus;
 import com.zalrizo.www.Utils.JSInterface;
 import com.zalrizo.www.Utils.SharePreferenceUtil;
-
-import com.zalrizo.www.Bean.MyEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,13 +49,18 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -66,6 +70,7 @@ import server.Store;
 import static com.zalrizo.www.AppTests.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +80,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterTest extends AppTest {
     private PopupWindow lastPopup;
     /** The url of each picture the app uploaded (ScreenUtils.setOSSDate's event), once the app has it. */
-    private final List<String> uploads = new java.util.ArrayList<>();
+    private final List<String> uploads = new ArrayList<>();
     private int taken;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -150,6 +155,13 @@ public class RegisterTest extends AppTest {
         }
     }
 
+    /** How many times the app called the path. */
+    private static long sent(String path) {
+        synchronized (server()) {
+            return server().received.stream().filter(r -> r.path.equals(path)).count();
+        }
+    }
+
     private static List<Map<String, Object>> records(String table, Store.User user) {
         return server().store.table(table).stream().filter(r -> user.no.equals(r.get("userNo"))).collect(Collectors.toList());
     }
@@ -206,7 +218,7 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void theWorkerFormRefusesAnEmptyAgeThenAnEmptyWorkTypeAndSendsNothing() {
-        long sent = server().received.stream().filter(r -> r.path.equals("/resume/add")).count();
+        long sent = sent("/resume/add");
         PersonRegisterActivity form = start(PersonRegisterActivity.class);
         type(form, R.id.et_name, "王师傅");
         click(form, R.id.tv_submit);
@@ -219,7 +231,7 @@ public class RegisterTest extends AppTest {
         confirm();
         click(form, R.id.tv_submit);
         assertEquals("工种不能为空", toast());
-        assertEquals(sent, server().received.stream().filter(r -> r.path.equals("/resume/add")).count());
+        assertEquals(sent, sent("/resume/add"));
     }
 
     @Test
@@ -324,7 +336,7 @@ public class RegisterTest extends AppTest {
         assertEquals("0", SharePreferenceUtil.getIsRegCompany(form));
     }
 
-    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+    private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     /** A small picture in the app's cache dir, with what the OCR stand-in reads from it beside it. */
@@ -403,7 +415,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void aCompanyFilesItsBusinessLicenceAfterTheFaceCheckAndTheStandInKeepsThePicture() throws Exception {
         Store.User user = registered("3");
-        Map<String, Object> company = new java.util.LinkedHashMap<>();
+        Map<String, Object> company = new LinkedHashMap<>();
         company.put("no", server().store.newNo("O"));
         company.put("userNo", user.no);
         company.put("organIdentity", "1");
@@ -439,13 +451,13 @@ public class RegisterTest extends AppTest {
         waitFor("the screen to close", licence::isFinishing);
         HttpURLConnection get = (HttpURLConnection) new URL(server().url() + URI.create(url).getPath()).openConnection();
         assertEquals(200, get.getResponseCode());
-        try (java.io.InputStream in = get.getInputStream()) {
+        try (InputStream in = get.getInputStream()) {
             assertArrayEquals(PNG, readAll(in));
         }
     }
 
-    private static byte[] readAll(java.io.InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
         while ((n = in.read(buf)) > 0) {
@@ -492,7 +504,7 @@ public class RegisterTest extends AppTest {
         assertEquals(photo, organ.get("photo"));
         assertEquals("房建;市政", organ.get("proType"));
         assertEquals("20人以下", organ.get("compSize"));
-        assertEquals("企业升级成功", toast());
+        waitFor("the app's answer", () -> "企业升级成功".equals(toast()));
         assertEquals(MainActivity.class.getName(), startedIntent().getComponent().getClassName());
         assertEquals("1", user.isRegCompany);
         assertEquals("1", user.isRegOrgan);
@@ -641,13 +653,15 @@ public class RegisterTest extends AppTest {
         login(phone);
         startedIntent();
         MainActivity home = start(MainActivity.class);
+        quiesce();
         click(home, R.id.tv_send_project);
         View ask = popup().getContentView();
         assertEquals("查看更多请注册企业身份", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
         ask.findViewById(R.id.tv_ok_bt).performClick();
         assertEquals(EnterpriseRegisterActivity.class.getName(), startedIntent().getComponent().getClassName());
-        assertTrue(!lastPopup.isShowing());
+        assertFalse(lastPopup.isShowing());
 
+        server().store.byPhone(phone).isRegCompany = "1";
         SharePreferenceUtil.setIsRegCompany(home, "1");
         click(home, R.id.tv_send_project);
         ask = popup().getContentView();

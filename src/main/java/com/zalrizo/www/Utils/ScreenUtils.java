@@ -31,6 +31,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.common.utils.OSSUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.hyphenate.EMCallBack;
@@ -107,12 +108,18 @@ public class ScreenUtils {
                 uploadBean.getData().getAccessKeyId(), uploadBean.getData().getAccessKeySecret(),
                 uploadBean.getData().getToken());
         // 端点取自服务器地址的设置。端点是 IP 时 SDK 以 ipWithHeader 作 Host 头、路径以 "//" 开头，
-        // 所以经同一地址以完整 URL 发出（HTTP 代理的请求形式）
+        // 这时经同一地址以完整 URL 发出（HTTP 代理的请求形式）
         Uri server = Uri.parse(MyApplication.pathUrl);
         ClientConfiguration conf = new ClientConfiguration();
-        conf.setIpWithHeader(server.getHost());
-        conf.setProxyHost(server.getHost());
-        conf.setProxyPort(server.getPort());
+        try {
+            if (OSSUtils.isValidateIP(server.getHost())) {
+                conf.setIpWithHeader(server.getHost());
+                conf.setProxyHost(server.getHost());
+                conf.setProxyPort(server.getPort());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         OSS oss = new OSSClient(mContext.getApplicationContext(), MyApplication.pathUrl,
                 credentialProvider, conf);
         // 构造上传请求。
