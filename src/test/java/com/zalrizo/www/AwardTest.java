@@ -260,7 +260,7 @@ public class AwardTest extends AppTest {
         int row = row(releasing, "厂房加固" + releaser.no);
         assertEquals("1", cell(releasing, row, R.id.tv_pick_up));
         tap(shown(releasing, row).findViewById(R.id.tv_continue));
-        waitFor("the counts", () -> latestPopup() != null && latestPopup().isShowing());
+        waitFor("the counts", AwardTest::choicePopupShows);
         tap(latestPopup().getContentView().findViewById(R.id.tv_ok));
         waitFor("one more place", () -> "2".equals(cell(releasing, row(releasing, "厂房加固" + releaser.no), R.id.tv_planned)));
         assertEquals("2个", find("items", "projectNo", projectNo).get("contractNumber"));
@@ -520,8 +520,14 @@ public class AwardTest extends AppTest {
     /** Confirms the first choice of the popup the click opens. */
     private static void choose(Activity form, int id) {
         click(form, id);
-        waitFor("the popup", () -> latestPopup() != null && latestPopup().isShowing());
+        waitFor("the popup", AwardTest::choicePopupShows);
         tap(latestPopup().getContentView().findViewById(R.id.tv_ok));
+    }
+
+    /** A choice popup (with its OK) shows; an earlier drop-down may still be the latest before it. */
+    private static boolean choicePopupShows() {
+        return latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().findViewById(R.id.tv_ok) != null;
     }
 
     private static PopupWindow latestPopup() {
