@@ -572,61 +572,11 @@ public class AwardTest extends AppTest {
         return ((TextView) shown(list, row).findViewById(id)).getText().toString();
     }
 
-    /** Builds and binds one row of a list as the list does. */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(h, position);
-        return h;
-    }
 
-    /** The row as the list shows it, scrolled into view (laid out on a tall screen). */
-    private static View shown(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    /** Each row's texts, "|"-joined (nested lists included). */
-    private static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            rows.add(texts(holder(list, i).itemView));
-        }
-        return rows;
-    }
 
-    /** The first row holding all the texts, or -1. */
-    private static int row(RecyclerView list, String... texts) {
-        List<String> rows = rows(list);
-        for (int i = 0; i < rows.size(); i++) {
-            boolean all = true;
-            for (String t : texts) {
-                all &= rows.get(i).contains(t);
-            }
-            if (all) {
-                return i;
-            }
-        }
-        return -1;
-    }
 
-    private static String texts(View v) {
-        StringBuilder s = new StringBuilder();
-        if (v instanceof RecyclerView) {
-            s.append(String.join("|", rows((RecyclerView) v)));
-        } else if (v instanceof TextView) {
-            s.append(((TextView) v).getText()).append('|');
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return s.toString();
-    }
-
+ 
     /** The user flings the list to its end: its scroll listeners hear of it. */
     @SuppressWarnings("unchecked")
     private static void scrollToEnd(RecyclerView list) {
