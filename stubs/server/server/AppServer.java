@@ -77,8 +77,8 @@ public class AppServer {
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
-    /** Every request the server took, oldest first: path and fields. */
-    public final List<Request> received = new ArrayList<>();
+    /** Every request the server took, oldest first: path and fields (safe to read while requests come in). */
+    public final List<Request> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     /** Requests taken and not yet answered. */
     public final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();

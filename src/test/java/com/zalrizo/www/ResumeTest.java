@@ -588,7 +588,7 @@ public class ResumeTest extends AppTest {
             assertEquals(screen.getSimpleName(), refine(), toast());
             assertFalse(edit.isFinishing());
         }
-        assertTrue(server().received.subList(before, server().received.size()).stream()
+        assertTrue(server().received.stream().skip(before)
                 .noneMatch(r -> r.path.matches("/user\\w+/(add|update)")));
     }
 

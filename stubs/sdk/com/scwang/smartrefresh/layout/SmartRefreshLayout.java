@@ -160,9 +160,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
+    /** A list is at its top when its first row is laid out at the top (a first row of no height included). */
     private boolean contentCanScrollUp() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).canScrollVertically(-1)) {
+            View child = getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getChildCount() > 0) {
+                RecyclerView list = (RecyclerView) child;
+                View first = list.getChildAt(0);
+                if (list.getChildAdapterPosition(first) > 0 || first.getTop() < list.getPaddingTop()) {
+                    return true;
+                }
+            } else if (child.canScrollVertically(-1)) {
                 return true;
             }
         }
