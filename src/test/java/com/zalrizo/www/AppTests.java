@@ -165,6 +165,20 @@ public final class AppTests {
         waitFor("the login", screen::isFinishing);
     }
 
+    /** How many requests the server took on the path. */
+    public static int sent(String path) {
+        return (int) server().received.stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    /** The newest request the server took on the path, or null. */
+    public static AppServer.Request last(String path) {
+        AppServer.Request last = null;
+        for (AppServer.Request r : server().received) {
+            last = path.equals(r.path) ? r : last;
+        }
+        return last;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -33,8 +33,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -207,15 +205,13 @@ public class AwardTest extends AppTest {
         ReceiveListActivity takers = start(ReceiveListActivity.class, receive);
         waitFor("the takers asked for", () -> last("/collection/query") != null && projectNo.equals(last("/collection/query").get("projectNo")));
         assertEquals("4", last("/collection/query").get("cType"));
-        // The takers list is PostingApi's (/collection/query); where it answers, the taker shows and opens its company.
-        if (answered("/collection/query")) {
-            RecyclerView who = takers.findViewById(R.id.mRecyclerView);
-            waitFor("the taker", () -> row(who, "建筑公司" + taker.no) >= 0);
-            tap(shown(who, row(who, "建筑公司" + taker.no)));
-            Intent company = startedIntent();
-            assertEquals(MyCompanyPreviewActivity.class.getName(), company.getComponent().getClassName());
-            assertEquals(organNo(taker), company.getStringExtra("organNo"));
-        }
+        // The taker shows on the takers list and opens its company.
+        RecyclerView who = takers.findViewById(R.id.mRecyclerView);
+        waitFor("the taker", () -> row(who, "建筑公司" + taker.no) >= 0);
+        tap(shown(who, row(who, "建筑公司" + taker.no)));
+        Intent company = startedIntent();
+        assertEquals(MyCompanyPreviewActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals(organNo(taker), company.getStringExtra("organNo"));
     }
 
     @Test
@@ -532,28 +528,6 @@ public class AwardTest extends AppTest {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Whether the server answers the path (another part's, which may not be merged yet). */
-    private static boolean answered(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            return c.getResponseCode() != 404;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The last request the server took on the path. */
-    private static AppServer.Request last(String path) {
-        AppServer.Request last = null;
-        synchronized (server()) {
-            for (AppServer.Request r : server().received) {
-                last = path.equals(r.path) ? r : last;
-            }
-        }
-        return last;
     }
 
     private static String text(Activity screen, int id) {

@@ -139,14 +139,14 @@ public class HomeTest extends AppTest {
         waitFor("jobs of 小工 only", () -> row(jobs, cycle, "搬运工") < 0);
         assertTrue(row(jobs, cycle, "小工", "100-200元/天") >= 0);
 
-        int asked = asked("/organPosition/positionRecommendList");
+        int asked = sent("/organPosition/positionRecommendList");
         scrollToEnd(jobs);
         advance(Duration.ofMillis(1500));
         waitFor("the end of the list", () -> RuntimeEnvironment.getApplication().getString(R.string.no_more_data).equals(toast()));
         assertEquals("1", last("/organPosition/positionRecommendList").get("page"));
         scrollToEnd(jobs);
         advance(Duration.ofMillis(1500));
-        assertEquals(asked + 1, asked("/organPosition/positionRecommendList"));
+        assertEquals(asked + 1, sent("/organPosition/positionRecommendList"));
     }
 
     @Test
@@ -167,10 +167,10 @@ public class HomeTest extends AppTest {
         WorkerMainActivity home = home(worker(newPhone(), "冯十一", "搬运工"), WorkerMainActivity.class);
         RecyclerView jobs = list(home, 0);
         waitFor("the jobs", () -> row(jobs, cycle, "成都市") >= 0 && row(jobs, cycle, "深圳市") >= 0);
-        int asked = asked("/organPosition/positionRecommendList");
+        int asked = sent("/organPosition/positionRecommendList");
         pullToRefresh((ViewGroup) child(tab(home, 0), R.id.refreshLayout));
         advance(Duration.ofMillis(1000));
-        waitFor("the refreshed jobs", () -> asked("/organPosition/positionRecommendList") > asked);
+        waitFor("the refreshed jobs", () -> sent("/organPosition/positionRecommendList") > asked);
         assertEquals("30.66,104.08", last("/organPosition/positionRecommendList").headers.get("latitude"));
         waitFor("the jobs near by first", () -> row(jobs, cycle, "成都市") >= 0 && row(jobs, cycle, "成都市") < row(jobs, cycle, "深圳市"));
     }
@@ -579,35 +579,12 @@ public class HomeTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The last request the server took on the path. */
-    private static server.AppServer.Request last(String path) {
-        server.AppServer.Request last = null;
-        for (server.AppServer.Request r : server().received) {
-            last = path.equals(r.path) ? r : last;
-        }
-        return last;
-    }
-
-    /** How many requests the server took on the path. */
-    private static int asked(String path) {
-        int n = 0;
-        for (server.AppServer.Request r : server().received) {
-            n += path.equals(r.path) ? 1 : 0;
-        }
-        return n;
-    }
-
     /** The list of the home's page-th tab. */
     private static RecyclerView list(FragmentActivity home, int page) {
         Fragment f = home.getSupportFragmentManager().getFragments().get(page);
         return f.getView().findViewById(R.id.mRecyclerView);
     }
 
-
-
-
-
- 
     private static void tap(View v) {
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

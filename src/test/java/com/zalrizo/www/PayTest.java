@@ -124,10 +124,10 @@ public class PayTest extends AppTest {
         Store.User user = loggedIn("0");
         MemberActivity member = members();
         OrderSettleActivity settle = settleFirstPackage(member);
-        long queries = server().received.stream().filter(r -> r.path.equals("/order/queryMember")).count();
+        int queries = sent("/order/queryMember");
         click(settle, R.id.tv_confirm);
         waitFor("the paid answer", settle::isFinishing);
-        waitFor("the reload", () -> server().received.stream().filter(r -> r.path.equals("/order/queryMember")).count() == queries + 1);
+        waitFor("the reload", () -> sent("/order/queryMember") == queries + 1);
         assertEquals("0", ordersOf(user).get(0).get("payStatus"));
         assertEquals("开通会员", text(member.getWindow().getDecorView(), R.id.tv_text));
     }

@@ -156,12 +156,6 @@ public class RegisterTest extends AppTest {
     }
 
     /** How many times the app called the path. */
-    private static long sent(String path) {
-        synchronized (server()) {
-            return server().received.stream().filter(r -> r.path.equals(path)).count();
-        }
-    }
-
     private static List<Map<String, Object>> records(String table, Store.User user) {
         return server().store.table(table).stream().filter(r -> user.no.equals(r.get("userNo"))).collect(Collectors.toList());
     }
@@ -218,7 +212,7 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void theWorkerFormRefusesAnEmptyAgeThenAnEmptyWorkTypeAndSendsNothing() {
-        long sent = sent("/resume/add");
+        int sent = sent("/resume/add");
         PersonRegisterActivity form = start(PersonRegisterActivity.class);
         type(form, R.id.et_name, "王师傅");
         click(form, R.id.tv_submit);

@@ -256,10 +256,6 @@ public class ResumeTest extends AppTest {
         return url;
     }
 
-    static int sent(String path) {
-        return (int) server().received.stream().filter(r -> r.path.equals(path)).count();
-    }
-
     static MyResumeActivity myResume() {
         MyResumeActivity screen = start(MyResumeActivity.class);
         waitFor("the resume", () -> text(screen, "张三") != null);

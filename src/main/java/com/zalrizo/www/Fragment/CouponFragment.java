@@ -115,13 +115,12 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             if (mAdapter == null) dialog.show();
             map = new HashMap<>();
             // These entries must match the values sent, because the signature covers them: the
-            // presenter adds the page size "20". price stays null outside selection mode and is
-            // then not sent.
+            // presenter adds the page size "20". price stays null outside selection mode.
             map.put("userId", SharePreferenceUtil.getUserNo(mContext));
             map.put("type", type);
             map.put("page", page);
             map.put("limit", "20");
-            if (price != null) map.put("price", price);
+            map.put("price", price);
             mPresenter.initCouponDateGet(SharePreferenceUtil.getUserNo(mContext), type, price, page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);

@@ -279,11 +279,13 @@ public class EditBusinessLicenseActivity extends BaseActivity<CompanyEditPresent
                     ToastUtils.showPhone(this, "你还没选择新的图片", 3);
                 }else{
                     if(NetworkConnectedUtils.isNetworkConnect(mContext)) {
-                        // The map holds the non-empty fields passed to initBusinessPost; the empty
-                        // trueName and idcard are sent but not signed, as the server counts them.
+                        // The map holds the same fields passed to initBusinessPost, empty strings
+                        // included, so the signature covers what is sent.
                         map = new HashMap<>();
                         map.put("userId", SharePreferenceUtil.getUserNo(mContext));
                         map.put("url", path);
+                        map.put("trueName", "");
+                        map.put("idcard", "");
                         map.put("organName", organName);
                         mPresenter.initBusinessPost(SharePreferenceUtil.getUserNo(mContext), path, "", "", organName, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
                     }else{

@@ -226,7 +226,7 @@ public class EditCompanyActivity extends BaseActivity<CompanyEditPresenter> impl
                     String s = et_company_telephone.getText().toString().trim();
                     map.put("phone", ParamAesUtil.encryptPhone(s));
                     map.put("empName", et_company_user.getText().toString().trim());
-                    // 签名覆盖 map 里已有的字段（不含 token），token 在签名之后放入
+                    // The signature covers the entries already in the map; the token is put after it, unsigned.
                     map.put("sign", ParamSignUtil.sign(map));
                     map.put("token", SharePreferenceUtil.getToken(mContext));
                     // The map is built before the network check. When offline, this only toasts

@@ -233,11 +233,12 @@ public class FaceRecActivity extends FaceLivenessActivity {
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             map = new HashMap<>();
             map.put("userId", SharePreferenceUtil.getUserNo(mContext));
+            map.put("url", "");
             map.put("trueName", bean.getTrueName());
             map.put("idcard", bean.getIdCord());
-            // The signature covers every entry above it (no licence url or company name here, and
-            // not the token, like every signed request). Entries added after this line go out
-            // unsigned.
+            map.put("organName", "");
+            // The signature covers every entry above it, not the token put after it (as in every
+            // signed request). Entries added after this line go out unsigned.
             map.put("sign", ParamSignUtil.sign(map));
             map.put("token", SharePreferenceUtil.getToken(mContext));
             // the session token is kept out of the log

@@ -105,12 +105,11 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
     @Override
     public void initData() {
         // The signature is computed over exactly the userNo/organNo pair passed to the presenter.
-        // Adding or renaming a key here without changing the call alters the sign. An empty
-        // organNo (my own company, from MyCompanyActivity) is sent but not signed.
+        // Adding or renaming a key here without changing the call alters the sign.
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             map = new HashMap<>();
             map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
-            if (organNo != null && !organNo.isEmpty()) map.put("organNo", organNo);
+            map.put("organNo", organNo);
             mPresenter.initDateGet(SharePreferenceUtil.getUserNo(mContext), organNo, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);

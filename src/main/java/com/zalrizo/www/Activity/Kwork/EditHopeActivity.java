@@ -532,7 +532,7 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                     }
                 }
                 bean.setProfType(et_professional_type.getText().toString().trim());
-                // 签名在所有字段设好之后，覆盖发出去的每个字段；token 在签名之后
+                // Signed once every field is set, so the signature covers each field sent; the token follows.
                 bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
                 bean.setToken(SharePreferenceUtil.getToken(mContext));
                 // With no network nothing is sent, though the bean keeps the fields assigned

@@ -3,7 +3,6 @@ package com.zalrizo.www.Activity.Kwork;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -159,8 +158,7 @@ public class ReceiveOrdersActivity extends BaseActivity<ReceiveOrdersPresenter> 
 
     }
     /**
-     * These parameters shadow the fields, so the map signs exactly the values passed in; the
-     * default sort "" is not signed, as the server leaves empty fields out of the signature.
+     * These parameters shadow the fields, so the map signs exactly the values passed in.
      */
     private void initDateGet(String orderBy,int page){
         if (NetworkConnectedUtils.isNetworkConnect(mContext)){
@@ -170,9 +168,7 @@ public class ReceiveOrdersActivity extends BaseActivity<ReceiveOrdersPresenter> 
                 dialog.show();
             }
             map = new HashMap<>();
-            if (!TextUtils.isEmpty(orderBy)) {
-                map.put("orderBy",orderBy);
-            }
+            map.put("orderBy",orderBy);
             map.put("page",page);
             // The signature also covers a fixed limit of "20" and the userNo.
             map.put("limit","20");

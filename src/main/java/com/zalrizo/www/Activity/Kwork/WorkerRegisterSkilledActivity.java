@@ -189,10 +189,9 @@ public class WorkerRegisterSkilledActivity extends BaseActivity<SkilledPresenter
                     else
                         mBean.setValuationType("1");
                     ScreenUtils.initRightShow(mContext, initFinished(), tv_right);
-                    // The typed unit cost is stored in radio2 mode, where it is required (an
-                    // empty field would be signed but not counted by the server).
-                    if (radio2.isChecked())
-                        mBean.setHopePriceRange(et_unit_cost.getText().toString().trim());
+                    // The typed unit cost is stored in both modes. In radio1 mode it is whatever
+                    // the hidden field holds, possibly empty.
+                    mBean.setHopePriceRange(et_unit_cost.getText().toString().trim());
                     // The signature is taken from the bean less the token assigned on the next
                     // line and the sign and token of an earlier tap.
                     mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean), Arrays.asList("sign", "token")));
