@@ -69,6 +69,7 @@ class AwardApi {
         Map<String, Object> item = new LinkedHashMap<>(req.form);
         item.remove("sign");
         item.remove("token");
+        item.putIfAbsent("itemCertificate", ""); // no pictures sent: kept as an empty list
         item.put("projectNo", store.newNo("I"));
         item.put("userNo", u.no);
         Map<String, Object> organ = organOf(u.no);

@@ -20,8 +20,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import server.AppServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -65,6 +67,33 @@ public final class AppTests {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** This app start's RxJava work (calls on the io threads, answers on their way to the screens). */
+    private static volatile AtomicInteger rxWork = new AtomicInteger();
+
+    /** Counts the RxJava work of a new app start from here on (TestApp calls it). */
+    static void countRxWork() {
+        rxWork = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            AtomicInteger work = rxWork;
+            work.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    work.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Waits until every call the app made is answered and each answer has reached its screen, as it
+     * has when a user acts: answers from the io threads otherwise race the test's next tap.
+     */
+    public static void settle() {
+        waitFor("the answers to reach the screens", () -> server().inFlight.get() == 0 && rxWork.get() == 0);
     }
 
     /** Lets delayed main-thread work (timers, Handler.postDelayed) run. */
@@ -126,6 +155,7 @@ public final class AppTests {
     }
 
     public static void click(Activity screen, int id) {
+        settle();
         View v = screen.findViewById(id);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -193,6 +223,7 @@ public final class AppTests {
     }
     /** The row as the list shows it, scrolled into view (laid out on a tall screen). */
     public static View shown(RecyclerView list, int position) {
+        settle();
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  * The app as installed on a device whose base-URL setting points at the server's stand-in:
  * MyApplication itself then starts as usual. Each test is a new start of the app's process, so
  * the process-wide state the last test left (cached preferences, the screen stack, EventBus
- * subscribers, the IM login) is dropped first.
+ * subscribers, the IM login) is dropped first, and its RxJava work is counted anew.
  */
 public class TestApp extends MyApplication {
 
@@ -24,6 +24,7 @@ public class TestApp extends MyApplication {
         clear(MyAppManager.class, "instance");
         clear(EventBus.class, "defaultInstance");
         EMClient.getInstance().logout(true);
+        AppTests.countRxWork();
         EaseUserDataUtils.init(this);
         EaseUserDataUtils.getInstance().setBaseUrl(AppTests.server().url());
         super.onCreate();
