@@ -30,6 +30,7 @@ import com.zalrizo.www.Activity.KBannerExpand.HotWorkersActivity;
 import com.zalrizo.www.Activity.KHome.GroupWorkerMainActivity;
 import com.zalrizo.www.Activity.KHome.MainActivity;
 import com.zalrizo.www.Activity.KHome.WorkerMainActivity;
+import com.zalrizo.www.Activity.KMessage.ChatActivity;
 import com.zalrizo.www.Activity.KMessage.MessageActivity;
 import com.zalrizo.www.Activity.KUser.MyActivity;
 import com.zalrizo.www.Activity.Ktalents.GreatPeopleActivity;
@@ -65,6 +66,7 @@ import server.Store;
 
 import static com.zalrizo.www.AppTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -285,9 +287,12 @@ public class HomeTest extends AppTest {
         waitFor("the workers", () -> row(found, name) >= 0);
         assertEquals("钢筋工", last("/userBase/selectGreatTalent").get("condition"));
         tap(shown(found, row(found, name)));
-        Intent resume = startedIntent();
-        assertEquals(MyResumePreviewActivity.class.getName(), resume.getComponent().getClassName());
-        assertEquals(worker.no, resume.getStringExtra("userNo"));
+        MyResumePreviewActivity resume = next(MyResumePreviewActivity.class);
+        assertEquals(worker.no, resume.getIntent().getStringExtra("userNo"));
+        settle();
+        tap(child(((ViewGroup) resume.findViewById(android.R.id.content)).getChildAt(0), R.id.tv_telephone));
+        waitFor("the worker's number by SMS", () -> store().table("smsSent").stream()
+                .anyMatch(m -> ("【建筑工人招聘】" + name + "的联系电话：" + worker.phone).equals(m.get("content"))));
     }
 
     @Test
@@ -314,6 +319,7 @@ public class HomeTest extends AppTest {
         waitFor("who took it", () -> row(takers, name) >= 0);
         tap(shown(takers, row(takers, name)));
         assertEquals(worker.no, startedIntent().getStringExtra("userNo"));
+        callAndChat(taken, takers, name, worker.phone);
 
         tap(shown(positions, 0).findViewById(R.id.tv_no_talk));
         TalkActivity talk = next(TalkActivity.class);
@@ -377,6 +383,7 @@ public class HomeTest extends AppTest {
         waitFor("the teams", () -> row(takers, "班组" + foreman.no, "班组人数： 8人", "木工班组", "200-300元/天") >= 0);
         tap(shown(takers, row(takers, "班组" + foreman.no)));
         assertEquals(foreman.no, startedIntent().getStringExtra("userNo"));
+        callAndChat(taken, takers, "班组" + foreman.no, foreman.phone);
     }
 
     @Test
@@ -534,7 +541,12 @@ public class HomeTest extends AppTest {
 
     /** A view of the tab's own layout (the list's rows reuse some ids). */
     private static View child(Fragment tab, int id) {
-        ViewGroup root = (ViewGroup) tab.getView();
+        return child(tab.getView(), id);
+    }
+
+    /** A view of the layout itself, not of its list's rows. */
+    private static View child(View layout, int id) {
+        ViewGroup root = (ViewGroup) layout;
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == id) {
                 return root.getChildAt(i);
@@ -577,6 +589,17 @@ public class HomeTest extends AppTest {
             throw new IllegalStateException(e);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the phone and the chat icon of a taker's row: the dialler gets the number, the chat opens. */
+    private static void callAndChat(Activity screen, RecyclerView takers, String name, String phone) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(shown(takers, row(takers, name)).findViewById(R.id.iv_telephone));
+        assertNotNull("the call is asked", PostingTest.shownDialog());
+        tap(PostingTest.shownDialog().findViewById(R.id.okButton));
+        assertEquals("tel:" + phone, shadowOf(screen).getNextStartedActivity().getDataString());
+        tap(shown(takers, row(takers, name)).findViewById(R.id.iv_chat));
+        assertEquals(name, ((TextView) next(ChatActivity.class).findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The list of the home's page-th tab. */

@@ -3,6 +3,7 @@ package com.zalrizo.www;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.hyphenate.chat.EMClient;
@@ -58,6 +59,9 @@ public class LoginTest extends AppTest {
         assertEquals("Android", server().store.table("devices").get(before).get("operSystemType"));
         advance(Duration.ofSeconds(3));
         GuideActivity guide = next(GuideActivity.class);
+        assertEquals(View.GONE, guide.findViewById(R.id.tv_go).getVisibility());
+        ((ViewPager) guide.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_go).getVisibility());
 
         welcome();
         advance(Duration.ofSeconds(3));

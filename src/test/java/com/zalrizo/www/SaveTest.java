@@ -94,6 +94,7 @@ public class SaveTest extends AppTest {
         Intent resume = startedIntent();
         assertEquals(MyResumePreviewActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals(talent.no, resume.getStringExtra("userNo"));
+        assertEquals(rowText(saves, 0, R.id.tv_order_item_work_type), resume.getStringExtra("tagJobStr"));
 
         Store.User team = poster("2");
         saved(team, "talent", "talentId", talent.no);

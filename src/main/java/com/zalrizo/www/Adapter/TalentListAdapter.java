@@ -148,6 +148,8 @@ public class TalentListAdapter extends RecyclerView.Adapter<TalentListAdapter.My
                 myViewHolder.tv_order_item_type.setText("管理人员");
             }
         }
+        myViewHolder.iv_telephone.setOnClickListener(new OnMyClick(i));
+        myViewHolder.iv_chat.setOnClickListener(new OnMyClick(i));
     }
 
 
@@ -199,7 +201,7 @@ public class TalentListAdapter extends RecyclerView.Adapter<TalentListAdapter.My
      * while a removal is pending, so listeners must check it before indexing the list.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ImageView iv_user;
+        ImageView iv_user, iv_telephone, iv_chat;
         TextView tv_name, tv_area, tv_salary, tv_order_item_work_type, tv_matchLevel,tv_order_item_type;
         OnItemClickListener mOnItemClickListener;
 
@@ -208,6 +210,8 @@ public class TalentListAdapter extends RecyclerView.Adapter<TalentListAdapter.My
             mOnItemClickListener = OnItemClickListener;
             itemView.setOnClickListener(this);
             iv_user = (ImageView) itemView.findViewById(R.id.iv_order_item_user);
+            iv_telephone = (ImageView) itemView.findViewById(R.id.iv_telephone);
+            iv_chat = (ImageView) itemView.findViewById(R.id.iv_chat);
             tv_name = (TextView) itemView.findViewById(R.id.tv_order_item_name);
             tv_salary = (TextView) itemView.findViewById(R.id.tv_order_item_work_pice);
             tv_area = (TextView) itemView.findViewById(R.id.tv_order_item_address);

@@ -66,6 +66,8 @@ public class TalentListGroupAdapter extends RecyclerView.Adapter<TalentListGroup
         // Craft type "木工" shows as "木工班组".
         myViewHolder.tv_order_item_work_type.setText(listDate.get(i).getCraftType()+"班组");
         myViewHolder.tv_area.setText(StringUtil.formatProvince(listDate.get(i).getItemAddress()));
+        myViewHolder.iv_telephone.setOnClickListener(new OnMyClick(i));
+        myViewHolder.iv_chat.setOnClickListener(new OnMyClick(i));
     }
 
     @Override
@@ -112,7 +114,7 @@ public class TalentListGroupAdapter extends RecyclerView.Adapter<TalentListGroup
      * removal.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ImageView iv_user;
+        ImageView iv_user, iv_telephone, iv_chat;
         TextView tv_name, tv_area, tv_salary, tv_order_item_work_type, tv_matchLevel,tv_order_item_type,tv_group_num;
         OnItemClickListener mOnItemClickListener;
 
@@ -121,6 +123,8 @@ public class TalentListGroupAdapter extends RecyclerView.Adapter<TalentListGroup
             mOnItemClickListener = OnItemClickListener;
             itemView.setOnClickListener(this);
             iv_user = (ImageView) itemView.findViewById(R.id.iv_order_item_user);
+            iv_telephone = (ImageView) itemView.findViewById(R.id.iv_telephone);
+            iv_chat = (ImageView) itemView.findViewById(R.id.iv_chat);
             tv_name = (TextView) itemView.findViewById(R.id.tv_order_item_name);
             tv_salary = (TextView) itemView.findViewById(R.id.tv_order_item_work_pice);
             tv_area = (TextView) itemView.findViewById(R.id.tv_order_item_address);

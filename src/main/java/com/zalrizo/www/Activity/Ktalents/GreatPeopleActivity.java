@@ -281,6 +281,7 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
                         // position indexes listDate, which is the list the adapter shows.
                         intent.putExtra("huanxinId", listDate.get(position).getHuanxinId());
                         intent.putExtra("userNo", listDate.get(position).getUserNo());
+                        intent.putExtra("tagJobStr", listDate.get(position).getQualification());
                         intent.putExtra("position", position);
                         startActivity(intent);
                     }

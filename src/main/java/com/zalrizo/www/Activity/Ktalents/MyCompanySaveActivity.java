@@ -139,6 +139,7 @@ public class MyCompanySaveActivity extends BaseActivity<SavePresenter> implement
                         // reflected in the position.
                         intent.putExtra("userNo",listDate.get(position).getUserNo());
                         intent.putExtra("huanxinId",listDate.get(position).getHuanxinId());
+                        intent.putExtra("tagJobStr",listDate.get(position).getQualification());
                         intent.putExtra("position",position);
                         startActivity(intent);
                     }
