@@ -91,7 +91,7 @@ class HomeApi {
         info.put("isRegCompany", u.isRegCompany);
         info.put("isAuthCompany", u.isAuthCompany);
         info.put("amount", data(u, "amount", "0"));
-        info.put("isBusLicAuthen", data(u, "isBusLicAuthen", u.isAuthCompany));
+        info.put("isBusLicAuthen", data(u, "isBusLicAuthen", "0"));
         info.put("authInstroduce", data(u, "authInstroduce", ""));
         info.put("organNo", organ == null ? "" : s(organ, "no"));
         info.put("identity", u.identity);
@@ -100,7 +100,7 @@ class HomeApi {
         info.put("nicknamecomp", u.nicknameComp);
         info.put("huanxinpiccomp", u.headpicComp);
         info.put("isProjectHope", u.isProjectHope);
-        info.put("qrCode", data(u, "qrCode", ""));
+        info.put("qrCode", UserApi.qrCodeUrl(req, u));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("userInfor", info);
         d.put("idCard", data(u, "idCard", ""));
@@ -296,7 +296,7 @@ class HomeApi {
         m.put("create_time", s(p, "create_time", "createTime"));
         m.put("price_unit", dictValue("valu_unit", s(p, "priceUnit")));
         m.put("browseNums", s(p, "browseNums").isEmpty() ? "0" : s(p, "browseNums"));
-        m.put("isBusLicAuthen", owner == null ? "" : data(owner, "isBusLicAuthen", owner.isAuthCompany));
+        m.put("isBusLicAuthen", owner == null ? "" : data(owner, "isBusLicAuthen", "0"));
         m.put("companyName", organ == null ? "" : s(organ, "organName", "cnName"));
         m.put("huanxinId", owner == null ? "" : owner.acct);
         m.put("organNo", organ == null ? "" : s(organ, "no"));

@@ -87,8 +87,8 @@ class LoginApi {
     }
 
     /**
-     * Phone + the SMS code issued to it logs in, making the user on the first login. loginType "1"
-     * (WeChat) or "2" (QQ) also binds weChatId to the phone.
+     * Phone + the SMS code issued to it logs in, making the user (and the IM account) on the first
+     * login. loginType "1" (WeChat) or "2" (QQ) also binds weChatId to the phone.
      */
     private Object login(Request req) throws Refusal {
         String phone = req.get("phone");
@@ -110,6 +110,7 @@ class LoginApi {
             }
         }
         store.login(u);
+        imAccount(u);
         return AppServer.ok(loginData(u));
     }
 
@@ -120,16 +121,22 @@ class LoginApi {
             throw new Refusal(10008, "该账号尚未绑定手机号");
         }
         store.login(u);
+        imAccount(u);
         return AppServer.ok(loginData(u));
     }
 
-    /** The user's IM account, made on the first call. */
-    private Object imAccount(Request req) throws Refusal {
-        Store.User u = AppServer.user(req);
+    /** Makes the user's IM account if there is none yet. */
+    private void imAccount(Store.User u) {
         if (u.acct.isEmpty()) {
             u.acct = "hx" + u.no.toLowerCase();
             u.imPassword = store.code(6);
         }
+    }
+
+    /** The user's IM account (one logged in before accounts came with the login gets it here). */
+    private Object imAccount(Request req) throws Refusal {
+        Store.User u = AppServer.user(req);
+        imAccount(u);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("account", u.acct);
         data.put("password", u.imPassword);

@@ -574,7 +574,7 @@ class PostingApi {
         m.put("create_time", s(position, "createTime"));
         m.put("price_unit", shown.get("priceUnit"));
         m.put("browseNums", String.valueOf(num(position, "browseNums")));
-        m.put("isBusLicAuthen", poster == null ? "0" : poster.isAuthCompany);
+        m.put("isBusLicAuthen", poster == null ? "0" : poster.data.getOrDefault("isBusLicAuthen", "0"));
         return m;
     }
 

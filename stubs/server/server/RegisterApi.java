@@ -4,7 +4,8 @@
 //
 // Kept for other parts: table `resumes` (/resume/add fields + `no`, `userNo`), table `organs` (/organResume/add
 // fields + `no`, `userNo`); in user.data: `realName`, `idCard`, `realNameAuthStatus` ("2" once verified),
-// `isBusLicAuthen` ("1" once a licence is filed), `organNo` (the user's last team or company), `openApp` (time).
+// `isBusLicAuthen` ("2" once a filed licence passed the review), `organNo` (the user's last team or company),
+// `openApp` (time).
 package server;
 
 import java.net.URI;
@@ -107,7 +108,8 @@ class RegisterApi {
 
     /**
      * A team's real name (no licence) or a company's business licence (its uploaded picture and the
-     * company name), after the face check.
+     * company name), with the real name after the face check when one is sent (the licence editor
+     * sends none). The review passes a licence whose picture is kept here and whose company is named.
      */
     private Object addLicence(Request req) throws Refusal {
         Store.User u = AppServer.user(req);
@@ -121,9 +123,11 @@ class RegisterApi {
                 throw new Refusal(0, "公司名称不能为空");
             }
         }
-        verify(u, req.get("trueName"), req.get("idcard"));
+        if (url.isEmpty() || !req.get("trueName").isEmpty() || !req.get("idcard").isEmpty()) {
+            verify(u, req.get("trueName"), req.get("idcard"));
+        }
         if (!url.isEmpty()) {
-            u.data.put("isBusLicAuthen", "1");
+            u.data.put("isBusLicAuthen", "2");
             Map<String, Object> organ = find(store.table("organs"), "no", u.data.get("organNo"));
             if (organ != null) {
                 organ.put("businessLicence", url);

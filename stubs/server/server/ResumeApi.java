@@ -122,10 +122,10 @@ class ResumeApi {
         base.put("age", label("age", resume.get("age")));
         base.put("sex", label("sex", resume.get("sex")));
         base.put("nation", label("nation", resume.get("nation")));
-        base.put("origo", resume.get("origo"));
+        base.put("origo", resume.get("origo") == null ? null : PostingApi.show("orgin", str(resume.get("origo"))));
         base.put("health", label("health", resume.get("health")));
         base.put("maxEdu", label("education", resume.get("maxEdu")));
-        base.put("workYear", label("work_exp", resume.get("workYear")));
+        base.put("workYear", resume.get("workYear") == null ? "" : label("work_exp", resume.get("workYear")));
         base.put("city", resume.get("city"));
         base.put("no", userNo);
         base.put("pic", resume.get("pic"));

@@ -30,7 +30,7 @@ public class Store {
         public String headpic = "";
         public String nicknameComp = "";
         public String headpicComp = "";
-        /** The IM account, made on the first /user/registerHuanxin. */
+        /** The IM account, made at login (or on /user/registerHuanxin). */
         public String acct = "";
         public String imPassword = "";
         /** Anything else a part of the server keeps for this user. */

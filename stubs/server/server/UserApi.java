@@ -2,7 +2,8 @@
 // packages (dict.json), positions and projects, less a coupon and the user's kedou (科豆) balance; an order the
 // kedou covers is paid at once, the rest goes to Alipay or WeChat, whose billing is not rebuilt, so such an order
 // stays unpaid. The memberships the paid packages give, the user's coupons, binding to the owner of a scanned QR
-// code, changing the phone, an IM user's info, the user agreement pages and the app-update download.
+// code (and each user's QR code picture, drawn with zxing), changing the phone, an IM user's info, the user
+// agreement pages and the app-update download.
 //
 // Kept here: table "payOrders" (the /pay/createOrder fields + orderId, userNo, price, payAmount, payStatus "0"
 // unpaid / "1" paid), "coupons" (no, userNo, couponMoney, expireTime yyyy-MM-dd, isUsed "0"/"1"), "qrBindings"
@@ -11,6 +12,12 @@
 // project memberships run to that day).
 package server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -20,6 +27,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import server.AppServer.Raw;
 import server.AppServer.Refusal;
@@ -46,6 +55,7 @@ class UserApi {
         server.route("/order/queryMember", this::members);
         server.route("/coupons/query", this::coupons);
         server.route("/user/distinguishQRcodes", this::scanQrCode);
+        server.route("/user/qrcode.png", this::qrCode);
         server.route("/user/updatePhone", this::updatePhone);
         server.route("/user/getHuanxinInfo", this::imUser);
         server.route("/docs/page.html", req -> html(AGREEMENT));
@@ -274,6 +284,33 @@ class UserApi {
         binding.put("time", LocalDateTime.now().format(TIME));
         store.table("qrBindings").add(binding);
         return AppServer.ok(null);
+    }
+
+    /** Where the user's QR code picture is, on the address the app reaches this server by. */
+    static String qrCodeUrl(Request req, Store.User u) {
+        return "http://" + req.headers.get("host") + "/user/qrcode.png?targetUserNo=" + u.no;
+    }
+
+    /**
+     * The user's QR code picture (PNG). It holds what a scan of it makes MyActivity submit to
+     * /user/distinguishQRcodes: after the "?", the owner's identity as userType and number as targetUserNo.
+     */
+    private Object qrCode(Request req) throws Exception {
+        Store.User u = store.byNo(req.get("targetUserNo"));
+        if (u == null) {
+            return new Raw(404, "text/plain; charset=utf-8", "没有该用户".getBytes(StandardCharsets.UTF_8));
+        }
+        String content = "http://" + req.headers.get("host") + "/user/qrcode?userType=" + u.identity + "&targetUserNo=" + u.no;
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Raw(200, "image/png", png.toByteArray());
     }
 
     /** The new phone with the SMS code issued to it; the next login is by the new phone. */

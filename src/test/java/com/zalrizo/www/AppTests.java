@@ -2,15 +2,24 @@ package com.zalrizo.www;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.zalrizo.www.Activity.KLogin.ImageCodeActivity;
 import com.zalrizo.www.Activity.KLogin.LoginActivity;
+import com.zalrizo.www.Bean.MyEventBus;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +29,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +81,32 @@ public final class AppTests {
 
     /** This app start's RxJava work (calls on the io threads, answers on their way to the screens). */
     private static volatile AtomicInteger rxWork = new AtomicInteger();
+
+    /** The url of each picture the app uploaded (ScreenUtils.setOSSDate's event) since the app started. */
+    private static final List<String> uploads = new CopyOnWriteArrayList<>();
+    private static int taken;
+
+    /** Takes the upload urls of a new app start (TestApp calls it). */
+    static void countUploads() {
+        uploads.clear();
+        taken = 0;
+        EventBus.getDefault().register(new Uploads());
+    }
+
+    public static class Uploads {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(MyEventBus event) {
+            if (event.getUrl() != null) {
+                uploads.add(event.getUrl());
+            }
+        }
+    }
+
+    /** Waits for the app to have the url of its next upload. */
+    public static String uploaded() {
+        waitFor("the upload", () -> uploads.size() > taken);
+        return uploads.get(taken++);
+    }
 
     /** Counts the RxJava work of a new app start from here on (TestApp calls it). */
     static void countRxWork() {
@@ -207,6 +243,13 @@ public final class AppTests {
             last = path.equals(r.path) ? r : last;
         }
         return last;
+    }
+
+    /** The picture that Glide loaded into the view (crossfading from the placeholder), or null. */
+    public static Bitmap loaded(ImageView view) {
+        Drawable d = view.getDrawable();
+        d = (d instanceof TransitionDrawable ? ((TransitionDrawable) d).getDrawable(1) : d).getCurrent();
+        return d instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) d).getBitmap() : null;
     }
 
     public static String toast() {

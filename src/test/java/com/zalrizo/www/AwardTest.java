@@ -390,8 +390,6 @@ public class AwardTest extends AppTest {
     private static Store.User company(String phone) {
         Store.User u = store().newUser(phone);
         u.identity = "3";
-        u.acct = "hx" + u.no.toLowerCase();
-        u.imPassword = "123456";
         u.isRegCompany = "1";
         u.isAuthCompany = "2";
         u.data.put("realNameAuthStatus", "2");

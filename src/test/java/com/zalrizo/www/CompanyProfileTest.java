@@ -3,6 +3,7 @@ package com.zalrizo.www;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.EaseUserDataUtils;
@@ -60,6 +61,7 @@ public class CompanyProfileTest extends AppTest {
         organ.put("no", server().store.newNo("O"));
         organ.put("userNo", u.no);
         server().store.table("organs").add(organ);
+        u.data.put("organNo", organ.get("no"));
         login(phone);
         startedIntent();
         return u;
@@ -305,8 +307,8 @@ public class CompanyProfileTest extends AppTest {
     }
 
     @Test
-    public void theBusinessLicenceNeedsANameAndANewPicture() {
-        organ("1");
+    public void theBusinessLicenceNeedsANameAndANewPictureAndIsShownOnceSaved() {
+        Store.User u = organ("1");
         MyCompanyActivity profile = myCompany();
         click(profile, R.id.ll_business_license_add);
         EditBusinessLicenseActivity edit = next(EditBusinessLicenseActivity.class);
@@ -317,6 +319,16 @@ public class CompanyProfileTest extends AppTest {
         click(edit, R.id.tv_right);
         assertEquals("公司名称不能为空", toast());
         assertFalse(edit.isFinishing());
+
+        type(edit, R.id.et_name, "城建二公司");
+        choosePicture(edit, R.id.iv_update);
+        String url = uploaded();
+        click(edit, R.id.tv_right);
+        waitFor("the save", edit::isFinishing);
+        assertEquals(url, organOf(u).get("businessLicence"));
+        assertEquals("城建二公司", organOf(u).get("organName"));
+        ImageView licence = profile.findViewById(R.id.business_license_img);
+        waitFor("the licence picture", () -> loaded(licence) != null);
     }
 
     @Test

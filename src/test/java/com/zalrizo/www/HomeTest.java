@@ -462,11 +462,12 @@ public class HomeTest extends AppTest {
         return u;
     }
 
-    /** A registered company (EnterpriseRegisterActivity's fields); auth "2" = certified. */
+    /** A registered company (EnterpriseRegisterActivity's fields); auth "2" = certified, its licence passed the review. */
     private static Store.User company(String phone, String auth) {
         Store.User u = user(phone, "3");
         u.isRegCompany = "1";
         u.isAuthCompany = auth;
+        u.data.put("isBusLicAuthen", auth);
         u.data.put("realNameAuthStatus", "2");
         record("organs", u.no, "user_no", u.no, "organIdentity", "1", "user_type", "0", "organName", "建筑公司" + u.no,
                 "cnName", "李四", "telphone", phone, "connAdress", "广东省,深圳市,南山区", "no", store().newNo("G"));

@@ -85,6 +85,8 @@ public class LoginTest extends AppTest {
         Store.User user = server().store.byPhone(phone);
         assertEquals(user.token, SharePreferenceUtil.getToken(RuntimeEnvironment.getApplication()));
         assertEquals(user.no, SharePreferenceUtil.getUserNo(RuntimeEnvironment.getApplication()));
+        // the first login brings the IM account, and the app logs into the IM with it
+        waitFor("the IM login", () -> !user.acct.isEmpty() && user.acct.equals(EMClient.getInstance().getCurrentUser()));
 
         user.isRegSelf = "1";
         user.identity = "1";

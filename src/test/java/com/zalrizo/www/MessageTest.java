@@ -44,14 +44,12 @@ public class MessageTest extends AppTest {
         }
     };
 
-    /** A new user with an IM account, logged in through the app, which logs into the IM too. */
+    /** A new user logged in through the app, which logs into the IM with the account its first login gave. */
     private static Store.User loggedIn() {
         String phone = newPhone();
-        Store.User user = server().store.newUser(phone);
-        user.acct = "hx" + user.no.toLowerCase();
-        user.imPassword = "123456";
         login(phone);
         startedIntent();
+        Store.User user = server().store.byPhone(phone);
         waitFor("the IM login", () -> user.acct.equals(EMClient.getInstance().getCurrentUser()));
         return user;
     }
@@ -131,14 +129,11 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void withoutAnImLoginTheServiceChatIsClosedButItsLineCanBeDialled() {
-        login(newPhone());
-        startedIntent();
-        click(start(MessageActivity.class), R.id.ll_kefu);
-        assertEquals("聊天功能维护中...", toast());
+    public void rightAfterTheFirstLoginTheServiceChatOpensAndItsLineCanBeDialled() {
+        loggedIn();
         CustomerServiceActivity service = start(CustomerServiceActivity.class);
         click(service, R.id.tv_chat);
-        assertEquals("聊天功能维护中...", toast());
+        close(openChat());
         click(service, R.id.tv_phone);
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,13 +22,16 @@ import com.zalrizo.www.Activity.KRegister.MyCertificaTion;
 import com.zalrizo.www.Activity.KRegister.PersonChooseWorkTypeActivity;
 import com.zalrizo.www.Activity.KRegister.PersonRegisterActivity;
 import com.zalrizo.www.Activity.KRegister.UserTypeChooseActivity;
+import com.zalrizo.www.Activity.KUser.MyActivity;
 import com.zalrizo.www.Activity.KUser.MyAuthenticationActivity;
 import com.zalrizo.www.Activity.Ktalents.BusinessLicenseActivity;
 import com.zalrizo.www.Activity.Ktalents.CertificationActivity;
 import com.zalrizo.www.Activity.Ktalents.FaceRecActivity;
+import com.zalrizo.www.Activity.Ktalents.NewProjectActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsCompanyActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsIdentityActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsTypeActivity;
+import com.zalrizo.www.Activity.Kwork.MyResumeActivity;
 import com.zalrizo.www.Activity.Kwork.PersonTypeActivity;
 import com.zalrizo.www.Activity.Kwork.RegisterOverActivity;
 import com.zalrizo.www.Activity.Kwork.SelectNationActivity;
@@ -37,14 +41,9 @@ import com.zalrizo.www.Activity.Kwork.WorkerRegister2Activity;
 import com.zalrizo.www.Activity.Kwork.WorkerRegisterGeneralActivity;
 import com.zalrizo.www.Activity.Kwork.WorkerRegisterSkilledActivity;
 import com.zalrizo.www.Activity.WebViewActivity;
-import com.zalrizo.www.Bean.MyEventBus;
 import com.zalrizo.www.Utils.JSInterface;
 import com.zalrizo.www.Utils.SharePreferenceUtil;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,7 +57,6 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,28 +77,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Registering as worker, foreman and company, and verifying one's identity. */
 public class RegisterTest extends AppTest {
     private PopupWindow lastPopup;
-    /** The url of each picture the app uploaded (ScreenUtils.setOSSDate's event), once the app has it. */
-    private final List<String> uploads = new ArrayList<>();
-    private int taken;
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MyEventBus event) {
-        if (event.getUrl() != null) {
-            uploads.add(event.getUrl());
-        }
-    }
-
-    @Before
-    public void listen() {
-        EventBus.getDefault().register(this);
-    }
-
-    /** Waits for the app to have the url of its next upload. */
-    private String uploaded() {
-        waitFor("the upload", () -> uploads.size() > taken);
-        return uploads.get(taken++);
-    }
-
     /** Waits for the next popup the app shows. */
     private PopupWindow popup() {
         waitFor("a popup", () -> {
@@ -295,10 +271,14 @@ public class RegisterTest extends AppTest {
         assertEquals("赵经理", company.get("cnName"));
         assertEquals("20人以下", company.get("compSize"));
         assertEquals("福田区深南大道1号", company.get("adress"));
-        assertEquals(MainActivity.class.getName(), startedIntent().getComponent().getClassName());
+        next(MainActivity.class);
         assertEquals("1", user.isRegCompany);
         assertEquals("3", user.identity);
         assertEquals("宏达建筑", user.nicknameComp);
+        // no licence filed yet: the user centre shows no verified badge
+        MyActivity mine = start(MyActivity.class);
+        settle();
+        assertEquals(View.GONE, mine.findViewById(R.id.iv_auth).getVisibility());
     }
 
     @Test
@@ -436,18 +416,20 @@ public class RegisterTest extends AppTest {
         assertTrue(((String) object.get("key")).startsWith("BusinessLicenseImage/" + user.no + "/"));
         click(licence, R.id.tv_right);
 
-        waitFor("the licence", () -> "1".equals(user.data.get("isBusLicAuthen")));
+        waitFor("the screen to close", licence::isFinishing);
         assertEquals("宏达建筑", company.get("organName"));
         assertEquals("王大力", user.data.get("realName"));
         String url = (String) company.get("businessLicence");
         assertEquals(uploaded, url);
         assertEquals("/" + object.get("key"), URI.create(url).getPath());
-        waitFor("the screen to close", licence::isFinishing);
-        HttpURLConnection get = (HttpURLConnection) new URL(server().url() + URI.create(url).getPath()).openConnection();
+        HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, get.getResponseCode());
         try (InputStream in = get.getInputStream()) {
             assertArrayEquals(PNG, readAll(in));
         }
+        // the reviewed licence lets the company post
+        click(start(MainActivity.class), R.id.tv_send_project);
+        assertEquals(NewProjectActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -525,7 +507,7 @@ public class RegisterTest extends AppTest {
         click(step1, R.id.ll_nation);
         clickText(next(SelectNationActivity.class), "回族");
         click(step1, R.id.ll_native_place);
-        clickText(next(SelectNativePlaceActivity.class), "天津");
+        clickText(next(SelectNativePlaceActivity.class), "江苏");
         assertEquals("回族", ((TextView) step1.findViewById(R.id.tv_nation)).getText().toString());
         click(step1, R.id.tv_right);
         return pic;
@@ -565,7 +547,7 @@ public class RegisterTest extends AppTest {
         assertEquals("王师傅", resume.get("cnName"));
         assertEquals(pic, resume.get("pic"));
         assertEquals("2", resume.get("nation"));
-        assertEquals("2", resume.get("origo"));
+        assertEquals("6", resume.get("origo"));
         assertEquals("0", resume.get("resumeType"));
         assertEquals("3", resume.get("hopeProType"));
         assertEquals("贴砖", resume.get("hopeProfessionalType"));
@@ -576,6 +558,11 @@ public class RegisterTest extends AppTest {
         assertTrue(face.isFinishing());
         assertTrue(step2.isFinishing());
         assertEquals("1", user.isRegSelf);
+        // the resume names the native place and leaves the work years (none given) empty
+        RecyclerView rows = start(MyResumeActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the resume", () -> row(rows, "王师傅") >= 0);
+        String base = rows(rows).get(row(rows, "王师傅"));
+        assertTrue(base, base.contains("|江苏|") && !base.contains("null"));
     }
 
     @Test

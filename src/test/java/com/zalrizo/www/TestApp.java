@@ -25,6 +25,7 @@ public class TestApp extends MyApplication {
         clear(EventBus.class, "defaultInstance");
         EMClient.getInstance().logout(true);
         AppTests.countRxWork();
+        AppTests.countUploads();
         EaseUserDataUtils.init(this);
         EaseUserDataUtils.getInstance().setBaseUrl(AppTests.server().url());
         super.onCreate();

@@ -6,15 +6,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -43,7 +40,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -187,9 +183,7 @@ public class UserCentreTest extends AppTest {
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        Map<DecodeHintType, Object> pure = new HashMap<>();
-        pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))), pure).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
     private static List<Map<String, Object>> bindingsOf(Store.User user) {
@@ -199,18 +193,15 @@ public class UserCentreTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void myQrCodeIsDrawnFromItsDataAndSavedAndAScanOfItBindsTheScannerOnce() throws Exception {
+    public void myQrCodeIsTheServersPictureAndAScanOfItBindsTheScannerOnce() throws Exception {
         Store.User owner = loggedIn();
-        String data = server().url() + "/user/qrcode?userType=1&targetUserNo=" + owner.no;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyQrCodeActivity.class)
-                .putExtra("qc_icon_url", data).putExtra("user_name", "张三");
-        MyQrCodeActivity qr = start(MyQrCodeActivity.class, intent);
+        click(start(MyActivity.class), R.id.tv_my_qc_code);
+        MyQrCodeActivity qr = next(MyQrCodeActivity.class);
         assertEquals("Id：" + owner.no, text(qr, R.id.tv_qr_code));
-        Bitmap drawn = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr_icon)).getDrawable()).getBitmap();
-        assertEquals(data, decode(drawn));
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "qrcode_" + owner.no + ".png");
-        byte[] png = Files.readAllBytes(saved.toPath());
-        assertEquals(data, decode(BitmapFactory.decodeByteArray(png, 0, png.length)));
+        ImageView picture = qr.findViewById(R.id.img_qr_icon);
+        waitFor("the QR picture", () -> loaded(picture) != null);
+        String data = decode(loaded(picture));
+        assertTrue(data, data.endsWith("?userType=1&targetUserNo=" + owner.no));
         click(qr, R.id.iv_right);
 
         // A scanner app on the phone answers a scan of it

@@ -134,7 +134,9 @@ public class ScreenUtils {
                 try {
                     // If presigning throws, the event is still posted, with the URL left
                     // unchanged.
-                    url = oss.presignPublicObjectURL("zalrizo", objectKey);
+                    // SDK 拼的公开地址不带端点的端口，带端口时补回
+                    url = oss.presignPublicObjectURL("zalrizo", objectKey)
+                            .replaceFirst("//" + server.getHost() + "/", "//" + server.getEncodedAuthority() + "/");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
