@@ -248,7 +248,7 @@ class AwardApi {
         m.put("accept", order == null ? "0" : "1");
         m.put("orderId", order == null ? "" : s(order, "orderId"));
         m.put("isCollect", collected(item, viewer) ? "1" : "0");
-        m.put("matchLevel", String.valueOf(match(item, viewer)));
+        m.put("matchLevel", String.valueOf(match(store, item, viewer)));
         return m;
     }
 
@@ -309,7 +309,7 @@ class AwardApi {
      * How well the item fits the viewer's best hope (ResumeApi's organExpectItems): the share, in percent,
      * of contract type, kind of project, work type or speciality, place, size and payment that agree.
      */
-    private int match(Map<String, Object> item, Store.User u) {
+    static int match(Store store, Map<String, Object> item, Store.User u) {
         int best = 0;
         String kind = "0".equals(s(item, "bearingType")) ? s(item, "workType") : s(item, "professionType");
         for (Map<String, Object> hope : store.table("organExpectItems")) {

@@ -54,7 +54,9 @@ class HomeApi {
             if (req.get("type").equals(b.get("type"))) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("activityPhoto", b.get("activityPhoto"));
-                m.put("activityLink", b.get("activityLink"));
+                String link = String.valueOf(b.get("activityLink"));
+                // a page of this server (a path) is linked at the address the app reached it by
+                m.put("activityLink", link.startsWith("/") ? "http://" + req.headers.get("host") + link : link);
                 m.put("activityTitle", b.get("activityTitle"));
                 m.put("activityType", b.get("activityType"));
                 data.add(m);
@@ -346,7 +348,7 @@ class HomeApi {
                     || !areaMatches(s(r, "hopeWorkArea"), req.get("hopeWorkArea"))) {
                 continue;
             }
-            data.add(talentRow(r));
+            data.add(talentRow(store, r));
         }
         return AppServer.ok(page(req, data));
     }
@@ -357,7 +359,7 @@ class HomeApi {
         resumes.sort(Comparator.comparingLong(r -> -openedAt(owner(r))));
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> r : resumes.subList(0, Math.min(20, resumes.size()))) {
-            data.add(talentRow(r));
+            data.add(talentRow(store, r));
         }
         return AppServer.ok(data);
     }
@@ -378,22 +380,24 @@ class HomeApi {
                     || !areaMatches(s(o, "connAdress"), req.get("hopeWorkArea"))) {
                 continue;
             }
-            data.add(teamRow(o));
+            data.add(teamRow(store, o));
         }
         return AppServer.ok(page(req, data));
     }
 
-    private Map<String, Object> talentRow(Map<String, Object> r) {
+    /** A worker's resume in the talent lists' rows (also PostingApi's saved workers). */
+    static Map<String, Object> talentRow(Store store, Map<String, Object> r) {
         Store.User u = store.byNo(owner(r));
-        String salary = dictValue("日薪", s(r, "hopeSalaryRange"));
+        String calcuType = s(r, "calcuType").isEmpty() ? "日薪" : s(r, "calcuType");
+        String salary = dictValue(calcuType, s(r, "hopeSalaryRange"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("huanxinId", u == null ? "" : u.acct);
         m.put("userNo", owner(r));
-        m.put("qualification", s(r, "qualifications"));
+        m.put("qualification", workTypeName(s(r, "qualifications")));
         m.put("name", s(r, "cnName"));
         m.put("talent_type", s(r, "talentType"));
         m.put("hope_unit", s(r, "hopePriceRange"));
-        m.put("calcuType", s(r, "calcuType").isEmpty() ? "日薪" : s(r, "calcuType"));
+        m.put("calcuType", calcuType);
         m.put("hopeSalary", salary);
         m.put("price_unit", dictValue("valu_unit", s(r, "priceUnit")));
         m.put("area", s(r, "hopeWorkArea"));
@@ -407,7 +411,8 @@ class HomeApi {
         return m;
     }
 
-    private Map<String, Object> teamRow(Map<String, Object> o) {
+    /** A team's record in the talent lists' rows (also PostingApi's saved teams): wages by the day. */
+    static Map<String, Object> teamRow(Store store, Map<String, Object> o) {
         Store.User u = store.byNo(owner(o));
         String salary = dictValue("日薪", s(o, "hopeSalaryRange"));
         Map<String, Object> m = new LinkedHashMap<>();
@@ -424,6 +429,11 @@ class HomeApi {
         m.put("craftType", s(o, "qualifications"));
         m.put("salaryRange", salary);
         m.put("itemAddress", s(o, "connAdress"));
+        m.put("talent_type", "");
+        m.put("calcuType", "日薪");
+        m.put("hopeSalary", salary);
+        m.put("area", s(o, "connAdress"));
+        m.put("identitySts", "");
         return m;
     }
 
@@ -437,7 +447,7 @@ class HomeApi {
             if (!userNo.equals(owner(project))) {
                 continue;
             }
-            String projectNo = id(project, "projectNo");
+            String projectNo = s(project, "itemId");
             List<Map<String, Object>> vo = new ArrayList<>();
             boolean other = false;
             for (Map<String, Object> p : store.table("positions")) {
@@ -476,7 +486,7 @@ class HomeApi {
         for (Map<String, Object> o : orders(req.get("positionNo"))) {
             Map<String, Object> resume = first("resumes", s(o, "userId", "userNo"));
             if (resume != null) {
-                data.add(talentRow(resume));
+                data.add(talentRow(store, resume));
             }
         }
         return AppServer.ok(page(req, data));
@@ -488,7 +498,7 @@ class HomeApi {
         for (Map<String, Object> o : orders(req.get("positionNo"))) {
             Map<String, Object> team = organOf(s(o, "userId", "userNo"), "0");
             if (team != null) {
-                data.add(teamRow(team));
+                data.add(teamRow(store, team));
             }
         }
         return AppServer.ok(page(req, data));

@@ -16,8 +16,8 @@
 //  collections one saved thing each: cType ("position", "talent", or /collection/isCollection's "1" company,
 //             "2" project), userNo (who saved it), the saved thing's number under the app's name (positionId,
 //             talentId, organNo, projectNo), time.
-// Answers show dictionary values where the app sent keys. A worker whose user.data "isWorkerMember" is "1"
-// (the job-finding membership) takes a position free; anyone else is sent to pay.
+// Answers show dictionary values where the app sent keys. A worker with the job-finding membership (UserApi's
+// user.data "wexpireTime", not yet past) takes a position free; anyone else is sent to pay.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -173,7 +173,7 @@ class PostingApi {
         Map<String, Object> data = workView(position, u);
         data.put("no", s(position, "positionNo"));
         data.put("collect", saved(u, "position", "positionId", s(position, "positionNo")) ? "1" : "0");
-        data.put("is_buy", "1".equals(u.data.get("isWorkerMember")) ? "1" : "0");
+        data.put("is_buy", UserApi.isMember(u, "wexpireTime") ? "1" : "0");
         data.put("suitable", "1");
         Map<String, Object> project = projectOf(position);
         data.put("itemContact", s(project, "itemContact"));
@@ -298,12 +298,15 @@ class PostingApi {
         return AppServer.ok(AppServer.page(rows, req.getInt("page", 0) + 1, req.getInt("limit", 20)));
     }
 
-    /** A company's or team's saved workers, from their resumes. */
+    /** A company's or team's saved workers and teams, from their resumes and team records. */
     private Object savedTalents(Request req) throws Refusal {
         Store.User u = AppServer.user(req);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : savedBy(u, "talent")) {
-            rows.add(talentView(s(c, "talentId")));
+            Map<String, Object> row = talentView(s(c, "talentId"));
+            if (row != null) {
+                rows.add(row);
+            }
         }
         return AppServer.ok(AppServer.page(rows, req.getInt("page", 0) + 1, req.getInt("limit", 20)));
     }
@@ -367,7 +370,7 @@ class PostingApi {
         if (num(position, "planNum") - accepted(position) <= 0) {
             throw new Refusal(0, "接单人数已满，再看看其他职位");
         }
-        if (!"1".equals(u.data.get("isWorkerMember")) && "0".equals(req.get("payType"))) {
+        if (!UserApi.isMember(u, "wexpireTime") && "0".equals(req.get("payType"))) {
             throw new Refusal(0, "请先开通会员或支付后接单");
         }
         Map<String, Object> order = new LinkedHashMap<>(req.form);
@@ -578,32 +581,18 @@ class PostingApi {
         return m;
     }
 
-    /** A saved worker in the talent lists' names, from the worker's resume. */
+    /** A saved worker's row, from the resume registration stored; else a saved team's, from its team record. */
     private Map<String, Object> talentView(String userNo) {
         Map<String, Object> resume = find("resumes", "userNo", userNo);
-        Store.User user = store.byNo(userNo);
-        String talentType = s(resume, "talentType");
-        String calcuType = s(resume, "calcuType");
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("userNo", userNo);
-        m.put("huanxinId", user == null ? "" : user.acct);
-        m.put("name", s(resume, "cnName"));
-        m.put("cnName", s(resume, "cnName"));
-        m.put("pic", s(resume, "pic"));
-        m.put("talent_type", talentType);
-        m.put("qualification", show("work_type_" + talentType, s(resume, "qualification")));
-        m.put("craftType", m.get("qualification"));
-        m.put("calcuType", calcuType);
-        m.put("hopeSalary", calcuType.isEmpty() ? "" : show(calcuType, s(resume, "hopeSalaryRange")));
-        m.put("hopeSalaryRange", m.get("hopeSalary"));
-        m.put("hope_unit", s(resume, "hopePriceRange"));
-        m.put("price_unit", show("valu_unit", s(resume, "priceUnit")));
-        m.put("area", s(resume, "hopeWorkArea"));
-        m.put("hopeWorkArea", s(resume, "hopeWorkArea"));
-        m.put("idCard", s(resume, "idCard"));
-        m.put("identitySts", user == null ? "0" : user.isRegSelf);
-        m.put("phone", s(resume, "connNo").isEmpty() && user != null ? user.phone : s(resume, "connNo"));
-        return m;
+        if (resume != null) {
+            return HomeApi.talentRow(store, resume);
+        }
+        for (Map<String, Object> organ : store.table("organs")) {
+            if (userNo.equals(s(organ, "userNo")) && "0".equals(s(organ, "organIdentity"))) {
+                return HomeApi.teamRow(store, organ);
+            }
+        }
+        return null;
     }
 
     /** A released project (AwardApi's item) as the project lists read it, with the viewer's order and save. */
@@ -625,7 +614,7 @@ class PostingApi {
         m.put("orderId", taken == null ? "" : s(taken, "orderId"));
         m.put("number", String.valueOf(orders));
         m.put("isCollect", saved(viewer, "2", "projectNo", projectNo) ? "1" : "0");
-        m.put("matchLevel", s(item, "matchLevel").isEmpty() ? "0" : s(item, "matchLevel"));
+        m.put("matchLevel", String.valueOf(AwardApi.match(store, item, viewer)));
         m.put("isState", num(item, "isState"));
         m.put("state", num(item, "state"));
         m.put("contractNumber", count(show("contractNumber", s(item, "contractNumber"))));

@@ -1,8 +1,10 @@
 // Part of the app server's stand-in: paying, the user centre, messages and web pages. Orders on the member
-// packages (dict.json), positions and projects, less a coupon and the user's kedou (科豆) balance; an order the
+// packages (dict.json), positions (at the fee their detail shows: dict.json orderPrice by talent type) and
+// released projects (at AwardApi's price), less a coupon and the user's kedou (科豆) balance; an order the
 // kedou covers is paid at once, the rest goes to Alipay or WeChat, whose billing is not rebuilt, so such an order
 // stays unpaid. The memberships the paid packages give, the user's coupons, binding to the owner of a scanned QR
-// code, changing the phone, an IM user's info, the user agreement pages and the app-update download.
+// code, changing the phone, an IM user's info, the user agreement pages, the banners' activity page and the
+// app-update download.
 //
 // Kept here: table "payOrders" (the /pay/createOrder fields + orderId, userNo, price, payAmount, payStatus "0"
 // unpaid / "1" paid), "coupons" (no, userNo, couponMoney, expireTime yyyy-MM-dd, isUsed "0"/"1"), "qrBindings"
@@ -38,6 +40,14 @@ class UserApi {
             + "<p>四、平台依法保护您的个人信息，未经您的同意不向第三方提供。</p>"
             + "</body></html>";
 
+    /** The page a banner links (dict.json banners); its button calls the app's JS interface. */
+    private static final String ACTIVITY = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>认证有礼</title></head><body>"
+            + "<h3>认证有礼</h3>"
+            + "<p>完成实名认证的企业和班组，发布的职位和项目优先展示。</p>"
+            + "<button onclick=\"jsObject.toAuthentication()\">去认证</button>"
+            + "</body></html>";
+
     private final Store store;
 
     UserApi(AppServer server) {
@@ -50,6 +60,7 @@ class UserApi {
         server.route("/user/getHuanxinInfo", this::imUser);
         server.route("/docs/page.html", req -> html(AGREEMENT));
         server.route("/cloud/page.html", req -> html(AGREEMENT));
+        server.route("/activity/page.html", req -> html(ACTIVITY));
         server.route("/cloud/app.apk", this::appPackage);
     }
 
@@ -130,12 +141,20 @@ class UserApi {
                     return goods;
                 }
             }
-        } else if (goodsType.equals("1") || goodsType.equals("2")) {
-            String idKey = goodsType.equals("1") ? "positionNo" : "projectNo";
-            for (Map<String, Object> r : store.table(goodsType.equals("1") ? "positions" : "projects")) {
-                if (!goodsId.isEmpty() && (goodsId.equals(r.get("no")) || goodsId.equals(r.get(idKey))) && r.get("price") != null) {
+        } else if (goodsType.equals("1")) {
+            for (Map<String, Object> r : store.table("positions")) {
+                if (goodsId.equals(r.get("positionNo"))) {
+                    String talentType = PostingApi.s(r, "talentType");
+                    goods.put("price", PostingApi.show("orderPrice", talentType));
+                    goods.put("name", PostingApi.show("work_type_" + talentType, PostingApi.s(r, "craftType")));
+                    return goods;
+                }
+            }
+        } else if (goodsType.equals("2")) {
+            for (Map<String, Object> r : store.table("items")) {
+                if (goodsId.equals(r.get("projectNo"))) {
                     goods.put("price", r.get("price"));
-                    goods.put("name", r.getOrDefault("itemName", goodsId));
+                    goods.put("name", r.get("itemName"));
                     return goods;
                 }
             }
@@ -190,7 +209,7 @@ class UserApi {
     }
 
     /** A membership runs to the end of its day. */
-    private static boolean isMember(Store.User u, String key) {
+    static boolean isMember(Store.User u, String key) {
         Object until = u.data.get(key);
         return until != null && !until.toString().isEmpty() && !LocalDate.parse(until.toString()).isBefore(LocalDate.now());
     }

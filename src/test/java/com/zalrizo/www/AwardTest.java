@@ -17,6 +17,8 @@ import com.zalrizo.www.Activity.KContractAwarding.ReleaseObjectResultActivity;
 import com.zalrizo.www.Activity.KHome.GroupWorkerMainActivity;
 import com.zalrizo.www.Activity.KHome.MainActivity;
 import com.zalrizo.www.Activity.KPay.OrderSettleActivity;
+import com.zalrizo.www.Activity.Ktalents.EditCompanyHopeActivity;
+import com.zalrizo.www.Activity.Ktalents.MyCompanyActivity;
 import com.zalrizo.www.Activity.Ktalents.MyCompanyPreviewActivity;
 import com.zalrizo.www.Activity.Ktalents.TalkActivity;
 import com.zalrizo.www.Activity.Kundertake.AcceptListActivity;
@@ -46,6 +48,8 @@ import server.AppServer;
 import server.Store;
 
 import static com.zalrizo.www.AppTests.*;
+import static com.zalrizo.www.ResumeTest.pick;
+import static com.zalrizo.www.ResumeTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,16 +222,22 @@ public class AwardTest extends AppTest {
     public void aNonMemberIsSentToPayAndNoCompanyTakesItsOwnProject() {
         Store.User releaser = company(newPhone());
         String projectNo = item(releaser, "桥梁养护" + releaser.no, "1个", today());
-        home(company(newPhone()));
-        ProDetailActivity detail = start(ProDetailActivity.class, detail(projectNo));
+        Store.User other = company(newPhone());
+        ProDetailActivity detail = projectDetail(home(other), releaser, "桥梁养护" + releaser.no);
         waitFor("the project", () -> "获取联系方式(20元)".equals(text(detail, R.id.tv_telephone)));
         click(detail, R.id.tv_telephone);
-        Intent pay = startedIntent();
-        assertEquals(OrderSettleActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(projectNo, pay.getStringExtra("projectId"));
+        OrderSettleActivity settle = next(OrderSettleActivity.class);
+        assertEquals(projectNo, settle.getIntent().getStringExtra("projectId"));
+        assertEquals("20", text(settle, R.id.tv_plant_money));
+        click(settle, R.id.tv_confirm);
+        waitFor("the unpaid answer", () -> "取消支付".equals(toast()));
+        Map<String, Object> pay = find("payOrders", "userNo", other.no);
+        assertEquals(projectNo, pay.get("goodsId"));
+        assertEquals("2", pay.get("goodsType"));
+        assertEquals("20", pay.get("payAmount"));
+        assertEquals("0", pay.get("payStatus"));
 
-        home(releaser);
-        ProDetailActivity own = start(ProDetailActivity.class, detail(projectNo));
+        ProDetailActivity own = projectDetail(home(releaser), releaser, "桥梁养护" + releaser.no);
         waitFor("the project", () -> text(own, R.id.tv_telephone).startsWith("获取联系方式"));
         click(own, R.id.tv_telephone);
         assertEquals("不可以接受自己的发包项目", toast());
@@ -352,13 +362,31 @@ public class AwardTest extends AppTest {
         ReleaseObjectResultActivity results = start(ReleaseObjectResultActivity.class);
         waitFor("nothing releasing", () -> "没有发包中项目".equals(noData(results, 0)));
 
+        Store.User releaser = company(newPhone());
         Store.User hopingCompany = company(newPhone());
-        hopingCompany.isProjectHope = "1";
+        home(hopingCompany);
+        RecyclerView profile = start(MyCompanyActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the profile", () -> row(profile, "建筑公司" + hopingCompany.no) >= 0);
+        tap(shown(profile, 2).findViewById(R.id.ll_hope_add));
+        EditCompanyHopeActivity add = next(EditCompanyHopeActivity.class);
+        select(add, R.id.tv_work_category, "市政");
+        select(add, R.id.tv_work_type, "木工");
+        pick(add, R.id.tv_address);
+        pick(add, R.id.tv_total);
+        pick(add, R.id.tv_pay_type);
+        click(add, R.id.tv_right);
+        waitFor("the hope", add::isFinishing);
+        String fits = item(releaser, "河道清淤" + releaser.no, "1个", today());
+        // released on the payment terms the company hopes for; its other terms are those of the hope already
+        find("items", "projectNo", fits).put("paymentType", find("organExpectItems", "userNo", hopingCompany.no).get("paymentType"));
+        settle();
         MainActivity hoping = home(hopingCompany);
         RecyclerView again = tab(hoping, 2);
         waitFor("the accept tab", () -> row(again, "我要接项目") >= 0);
         tap(shown(again, 2).findViewById(R.id.tv_register));
-        assertEquals(AcceptListActivity.class.getName(), startedIntent().getComponent().getClassName());
+        RecyclerView offered = next(AcceptListActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the projects on offer", () -> row(offered, "河道清淤" + releaser.no) >= 0);
+        assertTrue(row(offered, "河道清淤" + releaser.no, "匹配度100%") >= 0);
     }
 
     // ---- seeding the store as the app's screens fill it ----
@@ -456,6 +484,18 @@ public class AwardTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOutsourcingActivity.class);
         intent.putExtra("type", 1);
         return intent;
+    }
+
+    /** The project's details, opened from the releasing company's projects on the home's accept tab. */
+    private static ProDetailActivity projectDetail(MainActivity home, Store.User releaser, String name) {
+        RecyclerView accept = tab(home, 2);
+        waitFor("the companies that release", () -> row(accept, "建筑公司" + releaser.no) >= 0);
+        RecyclerView grid = shown(accept, 3).findViewById(R.id.mRecyclerView);
+        tap(shown(grid, row(grid, "建筑公司" + releaser.no)));
+        RecyclerView list = next(GreatCompanyProjectActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the company's projects", () -> row(list, name) >= 0);
+        tap(shown(list, row(list, name)));
+        return next(ProDetailActivity.class);
     }
 
     private static Intent detail(String projectNo) {

@@ -33,6 +33,8 @@ import com.zalrizo.www.Activity.KHome.WorkerMainActivity;
 import com.zalrizo.www.Activity.KMessage.MessageActivity;
 import com.zalrizo.www.Activity.KUser.MyActivity;
 import com.zalrizo.www.Activity.Ktalents.GreatPeopleActivity;
+import com.zalrizo.www.Activity.Ktalents.OpenGroupPositionActivity;
+import com.zalrizo.www.Activity.Ktalents.PositionInformationActivity;
 import com.zalrizo.www.Activity.KMessage.MessageSystemActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentGroupListActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentListActivity;
@@ -293,21 +295,20 @@ public class HomeTest extends AppTest {
     @Test
     public void hiringResultsListWhoTookAPositionAndStopHiringIt() {
         Store.User company = company(newPhone(), "2");
-        String project = project(company.no, "广东省,深圳市,福田区", "2025.06.01");
-        String job = position(project, "1", "w1_4", "3", "");
+        String project = "项目" + company.no;
         String name = "孙八" + newPhone();
         Store.User worker = worker(newPhone(), name, "水电工");
-        order(worker.no, job);
         MainActivity home = home(company, MainActivity.class);
         RecyclerView workers = list(home, 0);
         waitFor("the home", () -> row(workers, name) >= 0);
+        order(worker.no, (String) PostingTest.posted(company, project).get("positionNo"));
         tap(shown(workers, 2).findViewById(R.id.tv_1));
         TalentsResultActivity results = next(TalentsResultActivity.class);
         RecyclerView projects = results.findViewById(R.id.mRecyclerView);
-        waitFor("the projects", () -> row(projects, "项目" + project) >= 0);
-        assertTrue(row(projects, "项目" + project, "水电工", "6-10人", "1") >= 0);
+        waitFor("the projects", () -> row(projects, project) >= 0);
+        assertTrue(row(projects, project, "小工", "1-5人", "1") >= 0);
 
-        RecyclerView positions = shown(projects, row(projects, "项目" + project)).findViewById(R.id.mRecyclerView);
+        RecyclerView positions = shown(projects, row(projects, project)).findViewById(R.id.mRecyclerView);
         tap(shown(positions, 0).findViewById(R.id.tv_receive_number));
         TalentListActivity taken = next(TalentListActivity.class);
         RecyclerView takers = taken.findViewById(R.id.mRecyclerView);
@@ -319,7 +320,7 @@ public class HomeTest extends AppTest {
         TalkActivity talk = next(TalkActivity.class);
         click(talk, R.id.tv_submit);
         waitFor("the feedback", talk::isFinishing);
-        waitFor("hiring stopped", () -> !shown((RecyclerView) shown(projects, row(projects, "项目" + project))
+        waitFor("hiring stopped", () -> !shown((RecyclerView) shown(projects, row(projects, project))
                 .findViewById(R.id.mRecyclerView), 0).findViewById(R.id.tv_no_talk).hasOnClickListeners());
         assertEquals("通过平台，该岗位人才已招聘到位", last("/advice/advice").get("chooseContent"));
 
@@ -355,28 +356,38 @@ public class HomeTest extends AppTest {
     @Test
     public void teamHiringResultsListTheTeamsThatTookAPosition() {
         Store.User company = company(newPhone(), "2");
-        String teamProject = project(company.no, "广东省,深圳市,宝安区", "2025.08.01");
-        String job = position(teamProject, "1", "w1_6", "2", "2");
-        String workerProject = project(company.no, "广东省,深圳市,宝安区", "2025.08.01");
-        position(workerProject, "1", "w1_6", "2", "");
+        String teamProject = "项目" + company.no, workerProject = "工人项目" + company.no;
         Store.User foreman = foreman(newPhone());
-        order(foreman.no, job);
         MainActivity home = home(company, MainActivity.class);
+        PostingTest.posted(company, workerProject);
+        OpenGroupPositionActivity open = PostingTest.postedForTeams(company, teamProject);
+        tap(PostingTest.shownDialog().findViewById(R.id.nullButton));
+        advance(Duration.ofSeconds(2));
+        assertTrue(open.isFinishing());
+        Map<String, Object> job = PostingTest.last("positions", company);
+        order(foreman.no, (String) job.get("positionNo"));
         RecyclerView teams = list(home, 1);
         waitFor("the home", () -> row(teams, "班组" + foreman.no) >= 0);
         tap(shown(teams, 2).findViewById(R.id.tv_1));
         TalentsGroupResultActivity results = next(TalentsGroupResultActivity.class);
         RecyclerView projects = results.findViewById(R.id.mRecyclerView);
-        waitFor("the projects", () -> row(projects, "项目" + teamProject, "架子工", "2|1") >= 0);
-        assertEquals(-1, row(projects, "项目" + workerProject));
+        waitFor("the projects", () -> row(projects, teamProject, "钢筋工", "3|1") >= 0);
+        assertEquals(-1, row(projects, workerProject));
 
-        RecyclerView positions = shown(projects, row(projects, "项目" + teamProject)).findViewById(R.id.mRecyclerView);
+        RecyclerView positions = shown(projects, row(projects, teamProject)).findViewById(R.id.mRecyclerView);
         tap(shown(positions, 0).findViewById(R.id.tv_receive_number));
         TalentGroupListActivity taken = next(TalentGroupListActivity.class);
         RecyclerView takers = taken.findViewById(R.id.mRecyclerView);
         waitFor("the teams", () -> row(takers, "班组" + foreman.no, "班组人数： 8人", "木工班组", "200-300元/天") >= 0);
         tap(shown(takers, row(takers, "班组" + foreman.no)));
         assertEquals(foreman.no, startedIntent().getStringExtra("userNo"));
+
+        tap(shown(positions, 0).findViewById(R.id.ll_position));
+        PositionInformationActivity info = next(PositionInformationActivity.class);
+        waitFor("the position", () -> "钢筋工".equals(((TextView) info.findViewById(R.id.tv_skilled_type)).getText().toString()));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_2).getVisibility());
+        assertEquals("元/天", ((TextView) info.findViewById(R.id.tv_skilled_charge_unit)).getText().toString());
+        assertEquals("30", ((TextView) info.findViewById(R.id.et_skilled_unit_cost)).getText().toString());
     }
 
     @Test
@@ -443,7 +454,7 @@ public class HomeTest extends AppTest {
     }
 
     /** A registered worker with a resume (PersonRegisterActivity's fields). */
-    private static Store.User worker(String phone, String name, String workType) {
+    static Store.User worker(String phone, String name, String workType) {
         Store.User u = user(phone, "1");
         u.isRegSelf = "1";
         record("resumes", u.no, "user_no", u.no, "cnName", name, "connNo", phone, "talentType", "1",
@@ -453,7 +464,7 @@ public class HomeTest extends AppTest {
     }
 
     /** A registered foreman with his team (GroupPersonRegisterActivity's fields). */
-    private static Store.User foreman(String phone) {
+    static Store.User foreman(String phone) {
         Store.User u = user(phone, "2");
         u.isRegOrgan = "1";
         record("organs", u.no, "user_no", u.no, "organIdentity", "0", "user_type", "0", "cnName", "班组" + u.no,
@@ -463,11 +474,12 @@ public class HomeTest extends AppTest {
     }
 
     /** A registered company (EnterpriseRegisterActivity's fields); auth "2" = certified. */
-    private static Store.User company(String phone, String auth) {
+    static Store.User company(String phone, String auth) {
         Store.User u = user(phone, "3");
         u.isRegCompany = "1";
         u.isAuthCompany = auth;
         u.data.put("realNameAuthStatus", "2");
+        u.data.put("idCard", "110101199001011234");
         record("organs", u.no, "user_no", u.no, "organIdentity", "1", "user_type", "0", "organName", "建筑公司" + u.no,
                 "cnName", "李四", "telphone", phone, "connAdress", "广东省,深圳市,南山区", "no", store().newNo("G"));
         return u;
@@ -490,11 +502,11 @@ public class HomeTest extends AppTest {
         return u;
     }
 
-    /** A project (NewProjectActivity's fields); returns its number. */
+    /** Another's project (NewProjectActivity's fields and the itemId the server gave); returns its number. */
     private static String project(String userNo, String address, String cycle) {
         String no = store().newNo("J");
         record("projects", userNo, "user_no", userNo, "itemNam", "项目" + no, "itemAddress", address,
-                "itemCycle", cycle, "projectType", "房建", "itemContact", "李四", "contactNumber", "13800000000", "projectNo", no);
+                "itemCycle", cycle, "projectType", "房建", "itemContact", "李四", "contactNumber", "13800000000", "itemId", no);
         return no;
     }
 
@@ -503,7 +515,7 @@ public class HomeTest extends AppTest {
         String no = store().newNo("P");
         String owner = "";
         for (Map<String, Object> p : store().table("projects")) {
-            if (projectNo.equals(p.get("projectNo"))) {
+            if (projectNo.equals(p.get("itemId"))) {
                 owner = (String) p.get("userNo");
             }
         }
@@ -522,7 +534,7 @@ public class HomeTest extends AppTest {
     // ---- following the screens ----
 
     /** Logs the user in and opens the home that login leads to. */
-    private static <T extends Activity> T home(Store.User user, Class<T> screen) {
+    static <T extends Activity> T home(Store.User user, Class<T> screen) {
         login(user.phone);
         return next(screen);
     }
@@ -580,7 +592,7 @@ public class HomeTest extends AppTest {
     }
 
     /** The list of the home's page-th tab. */
-    private static RecyclerView list(FragmentActivity home, int page) {
+    static RecyclerView list(FragmentActivity home, int page) {
         Fragment f = home.getSupportFragmentManager().getFragments().get(page);
         return f.getView().findViewById(R.id.mRecyclerView);
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,9 +32,15 @@ import static org.junit.Assert.assertNull;
 /** A worker takes a posted position and follows the order: its details, progress, cancelling, the order lists. */
 public class OrderTest extends AppTest {
 
+    /** The position's details, opened by its row on the list of positions to take. */
     static ReceivedOrderDetailsActivity positionDetail(Map<String, Object> position) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceivedOrderDetailsActivity.class)
-                .putExtra("type", "1").putExtra("Id", (String) position.get("positionNo"));
+        ReceiveOrdersActivity list = start(ReceiveOrdersActivity.class);
+        Intent intent = null;
+        for (int i = 0; intent == null; i++) {
+            row(list, i).performClick();
+            Intent shown = startedIntent();
+            intent = position.get("positionNo").equals(shown.getStringExtra("Id")) ? shown : null;
+        }
         ReceivedOrderDetailsActivity screen = start(ReceivedOrderDetailsActivity.class, intent);
         waitFor("the position", () -> text(screen, R.id.tv_name).equals(projectOf(position).get("itemNam")));
         return screen;
@@ -66,12 +73,10 @@ public class OrderTest extends AppTest {
     public void aWorkerFindsAPostedPositionTakesItAndSeesTheOrderWithItsProgress() {
         Map<String, Object> position = postedPosition(poster("3"));
         Store.User worker = worker(true);
+        assertEquals(LocalDate.now().plusMonths(1).toString(), worker.data.get("wexpireTime"));
         ReceiveOrdersActivity list = start(ReceiveOrdersActivity.class);
         assertEquals("木工", rowText(list, 0, R.id.tv_item_work_type));
         assertEquals("200-300元/天", rowText(list, 0, R.id.tv_item_work_pice));
-        row(list, 0).performClick();
-        Intent shown = startedIntent();
-        assertEquals(position.get("positionNo"), shown.getStringExtra("Id"));
 
         ReceivedOrderDetailsActivity detail = positionDetail(position);
         assertEquals("200-300元/天", text(detail, R.id.tv_salary));
@@ -135,7 +140,15 @@ public class OrderTest extends AppTest {
         detail = positionDetail(open);
         assertEquals("获取联系方式(10元)", text(detail, R.id.tv_telephone));
         click(detail, R.id.tv_telephone);
-        assertEquals(OrderSettleActivity.class.getName(), startedIntent().getComponent().getClassName());
+        OrderSettleActivity settle = next(OrderSettleActivity.class);
+        assertEquals("10", text(settle, R.id.tv_plant_money));
+        click(settle, R.id.tv_confirm);
+        waitFor("the unpaid answer", () -> "取消支付".equals(toast()));
+        Map<String, Object> pay = last("payOrders", worker);
+        assertEquals(open.get("positionNo"), pay.get("goodsId"));
+        assertEquals("1", pay.get("goodsType"));
+        assertEquals("10", pay.get("payAmount"));
+        assertEquals("0", pay.get("payStatus"));
         assertNull(last("orders", worker));
     }
 

@@ -48,7 +48,7 @@ public class PayTest extends AppTest {
         return user;
     }
 
-    private static MemberActivity members() {
+    static MemberActivity members() {
         MemberActivity member = start(MemberActivity.class);
         RecyclerView list = member.findViewById(R.id.mRecyclerView);
         waitFor("the packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
@@ -60,7 +60,7 @@ public class PayTest extends AppTest {
     }
 
     /** Taps "开通" on the first worker package (1个月, 30) and opens the settle screen it starts. */
-    private static OrderSettleActivity settleFirstPackage(MemberActivity member) {
+    static OrderSettleActivity settleFirstPackage(MemberActivity member) {
         RecyclerView list = member.findViewById(R.id.mRecyclerView);
         list.getChildAt(0).findViewById(R.id.tv_open).performClick();
         return next(OrderSettleActivity.class);

@@ -6,20 +6,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.zalrizo.www.Activity.KHome.MainActivity;
+import com.zalrizo.www.Activity.KPay.OrderSettleActivity;
 import com.zalrizo.www.Activity.Ktalents.NewGroupProjectActivity;
 import com.zalrizo.www.Activity.Ktalents.NewProjectActivity;
 import com.zalrizo.www.Activity.Ktalents.OpenGroupPositionActivity;
 import com.zalrizo.www.Activity.Ktalents.OpenPositionActivity;
 import com.zalrizo.www.Activity.Ktalents.PositionInformationActivity;
 import com.zalrizo.www.Activity.Ktalents.TalentsResultActivity;
-import com.zalrizo.www.Adapter.TalentsResultPositionAdapter;
 import com.zalrizo.www.Bean.MyEventBus;
-import com.zalrizo.www.Bean.TalentsResultBean;
 import com.zalrizo.www.MyView.LoginDialog;
 import com.zalrizo.www.Utils.SharePreferenceUtil;
 
@@ -48,8 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Posting a project and its positions as a company and as a foreman, seeing a position, changing a
- * project, and recruiting more from the position list. Also the helpers the order and favourites
- * tests share: registered users logged in, and a posted position in the server's tables.
+ * project, and recruiting more from the hiring results. Also the helpers the other tests share:
+ * registered users logged in, posting through the screens, the hiring results' rows, and another's
+ * posted position in the server's tables.
  */
 public class PostingTest extends AppTest {
 
@@ -74,26 +74,33 @@ public class PostingTest extends AppTest {
         return u;
     }
 
-    /** A registered worker (a skilled carpenter's resume), a member when asked, logged in. */
+    /**
+     * A registered worker (a skilled carpenter's resume, as the skilled worker's registration sends it),
+     * logged in; a member when asked, having bought the first worker package with kedou the platform gave.
+     */
     static Store.User worker(boolean member) {
         String phone = newPhone();
         Store.User u = server().store.newUser(phone);
         u.identity = "1";
         u.isRegSelf = "1";
         u.isResume = "1";
-        if (member) {
-            u.data.put("isWorkerMember", "1");
-        }
         Map<String, Object> resume = new LinkedHashMap<>();
         resume.put("no", server().store.newNo("R"));
         resume.put("userNo", u.no);
         resume.put("cnName", "张木匠" + phone.substring(7));
         resume.put("talentType", "1");
-        resume.put("qualification", "w1_1");
+        resume.put("qualifications", "w1_1");
         resume.put("calcuType", "日薪");
         resume.put("hopeSalaryRange", "2");
         server().store.table("resumes").add(resume);
         loggedIn(phone);
+        if (member) {
+            u.data.put("amount", "30");
+            SharePreferenceUtil.setAmount(RuntimeEnvironment.getApplication(), "30");
+            OrderSettleActivity settle = PayTest.settleFirstPackage(PayTest.members());
+            click(settle, R.id.tv_confirm);
+            waitFor("the membership", settle::isFinishing);
+        }
         return u;
     }
 
@@ -216,6 +223,7 @@ public class PostingTest extends AppTest {
 
     /** Taps the field, waits for its choices from the server and confirms the first. */
     static void pick(Activity screen, int id) {
+        settle(); // a popup that an earlier answer shows is not the field's
         PopupWindow before = popup();
         click(screen, id);
         waitFor("the choices of " + screen.getResources().getResourceEntryName(id),
@@ -239,37 +247,57 @@ public class PostingTest extends AppTest {
         type(open, R.id.et_general_describe, "清理工地");
     }
 
-    @Test
-    public void aCompanyPostsAProjectThenAPositionWhichShowsInWords() {
-        Store.User boss = poster("3");
+    /**
+     * The company posts a project (the name given, in 南山区) and a general worker's position (小工, 1-5人)
+     * through the posting screens, declining to post another; the position as the server keeps it.
+     */
+    static Map<String, Object> posted(Store.User boss, String name) {
+        Map<String, Object> before = last("positions", boss);
         NewProjectActivity project = start(NewProjectActivity.class);
-        type(project, R.id.et_project_name, "滨江花园二期");
+        type(project, R.id.et_project_name, name);
         picked("ProjectTime", "", "3个月");
         picked("HopeWorkerArea", "", "广东省深圳市南山区");
         type(project, R.id.et_project_contact, "王经理");
         type(project, R.id.et_project_phone, boss.phone);
         click(project, R.id.tv_right);
         OpenPositionActivity open = next(OpenPositionActivity.class);
-        Map<String, Object> posted = last("projects", boss);
-        assertEquals("滨江花园二期", posted.get("itemNam"));
-        assertEquals("广东省深圳市南山区", posted.get("itemAddress"));
-        assertEquals(posted.get("itemId"), open.getIntent().getStringExtra("id"));
-        assertEquals("滨江花园二期", text(open, R.id.tv_name));
-
+        assertEquals(last("projects", boss).get("itemId"), open.getIntent().getStringExtra("id"));
+        assertEquals(name, text(open, R.id.tv_name));
         fillGeneral(open);
         click(open, R.id.tv_submit);
-        waitFor("the position", () -> last("positions", boss) != null && shownDialog() != null);
-        Map<String, Object> position = last("positions", boss);
-        assertEquals(posted.get("itemId"), position.get("projectNo"));
-        assertEquals("0", position.get("talentType"));
-        assertEquals("日薪", position.get("clearingForm"));
+        waitFor("the position", () -> last("positions", boss) != before && shownDialog() != null);
         shownDialog().findViewById(R.id.nullButton).performClick();
         advance(Duration.ofSeconds(2));
         assertTrue(open.isFinishing());
+        return last("positions", boss);
+    }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionInformationActivity.class)
-                .putExtra("id", (String) position.get("positionNo")).putExtra("name", "滨江花园二期");
-        PositionInformationActivity info = start(PositionInformationActivity.class, intent);
+    /** The project's row on the hiring results that the company home (tab 找工人) opens. */
+    static View hiringRow(String projectName) {
+        MainActivity home = start(MainActivity.class);
+        RecyclerView workers = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
+        waitFor("the home", () -> workers.getAdapter() != null && workers.getAdapter().getItemCount() > 2);
+        shown(workers, 2).findViewById(R.id.tv_1).performClick();
+        RecyclerView projects = next(TalentsResultActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the project", () -> AppTests.row(projects, projectName) >= 0);
+        return shown(projects, AppTests.row(projects, projectName));
+    }
+
+    @Test
+    public void aCompanyPostsAProjectThenAPositionWhichShowsInWords() {
+        Store.User boss = poster("3");
+        Map<String, Object> position = posted(boss, "滨江花园二期");
+        Map<String, Object> posted = last("projects", boss);
+        assertEquals("滨江花园二期", posted.get("itemNam"));
+        assertEquals("广东省深圳市南山区", posted.get("itemAddress"));
+        assertEquals(posted.get("itemId"), position.get("projectNo"));
+        assertEquals("0", position.get("talentType"));
+        assertEquals("日薪", position.get("clearingForm"));
+
+        RecyclerView positions = hiringRow("滨江花园二期").findViewById(R.id.mRecyclerView);
+        assertTrue(AppTests.row(positions, "小工", "1-5人", "0") >= 0);
+        shown(positions, 0).findViewById(R.id.ll_position).performClick();
+        PositionInformationActivity info = next(PositionInformationActivity.class);
         waitFor("the position", () -> "小工".equals(text(info, R.id.tv_general_type)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_general).getVisibility());
         assertEquals("1-5人", text(info, R.id.tv_general_number));
@@ -280,18 +308,21 @@ public class PostingTest extends AppTest {
         assertEquals("清理工地", text(info, R.id.et_general_describe));
     }
 
-    @Test
-    public void aForemanPostsAProjectThenAPiecePaidPositionAndMayPostAnother() {
-        Store.User foreman = poster("2");
+    /**
+     * A project (the name given) and a team position (钢筋工, piece-paid at 30元/天, 3 teams) posted
+     * through the team posting screens; the position form, asking whether to post another.
+     */
+    static OpenGroupPositionActivity postedForTeams(Store.User poster, String name) {
+        Map<String, Object> before = last("positions", poster);
         NewGroupProjectActivity project = start(NewGroupProjectActivity.class);
-        type(project, R.id.et_project_name, "地铁站装修");
+        type(project, R.id.et_project_name, name);
         picked("ProjectTime", "", "1个月");
         picked("HopeWorkerArea", "", "四川省成都市武侯区");
         type(project, R.id.et_project_contact, "老王");
-        type(project, R.id.et_project_phone, foreman.phone);
+        type(project, R.id.et_project_phone, poster.phone);
         click(project, R.id.tv_right);
         OpenGroupPositionActivity open = next(OpenGroupPositionActivity.class);
-        assertEquals(last("projects", foreman).get("itemId"), open.getIntent().getStringExtra("id"));
+        assertEquals(last("projects", poster).get("itemId"), open.getIntent().getStringExtra("id"));
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skilled_worker), text(open, R.id.tv_talent_type));
         picked("SkilledWorkerWorkType", "w1_2", "钢筋工");
@@ -307,7 +338,14 @@ public class PostingTest extends AppTest {
         type(open, R.id.et_skilled_describe, "绑扎钢筋");
         type(open, R.id.tv_group_number, "3");
         click(open, R.id.tv_submit);
-        waitFor("the position", () -> last("positions", foreman) != null && shownDialog() != null);
+        waitFor("the position", () -> last("positions", poster) != before && shownDialog() != null);
+        return open;
+    }
+
+    @Test
+    public void aForemanPostsAProjectThenAPiecePaidPositionAndMayPostAnother() {
+        Store.User foreman = poster("2");
+        OpenGroupPositionActivity open = postedForTeams(foreman, "地铁站装修");
         Map<String, Object> position = last("positions", foreman);
         assertEquals("2", position.get("pricingManner"));
         assertEquals("30", position.get("hopeUnit"));
@@ -317,14 +355,6 @@ public class PostingTest extends AppTest {
         assertEquals("", text(open, R.id.tv_skilled_type));
         assertEquals("", text(open, R.id.et_skilled_unit_cost));
         assertTrue(((RadioButton) open.findViewById(R.id.radio1)).isChecked());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionInformationActivity.class)
-                .putExtra("id", (String) position.get("positionNo"));
-        PositionInformationActivity info = start(PositionInformationActivity.class, intent);
-        waitFor("the position", () -> "钢筋工".equals(text(info, R.id.tv_skilled_type)));
-        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_2).getVisibility());
-        assertEquals("元/天", text(info, R.id.tv_skilled_charge_unit));
-        assertEquals("30", text(info, R.id.et_skilled_unit_cost));
     }
 
     @Test
@@ -352,11 +382,10 @@ public class PostingTest extends AppTest {
     @Test
     public void theOwnerChangesAProjectsContactOnItsInformation() {
         Store.User boss = poster("3");
-        Map<String, Object> position = postedPosition(boss);
+        posted(boss, "滨江花园" + boss.no);
         Map<String, Object> project = last("projects", boss);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewProjectActivity.class)
-                .putExtra("type", 2).putExtra("id", (String) position.get("projectNo"));
-        NewProjectActivity screen = start(NewProjectActivity.class, intent);
+        hiringRow("滨江花园" + boss.no).findViewById(R.id.tv_project).performClick();
+        NewProjectActivity screen = next(NewProjectActivity.class);
         waitFor("the project", () -> "3个月".equals(text(screen, R.id.tv_project_time)));
         assertEquals(project.get("itemNam"), text(screen, R.id.et_project_name));
         type(screen, R.id.et_project_contact, "李工");
@@ -378,26 +407,13 @@ public class PostingTest extends AppTest {
     @Test
     public void theOwnerRecruitsMoreFromThePositionListPickingTheHeadcount() {
         Store.User boss = poster("3");
-        Map<String, Object> position = postedPosition(boss);
-        long asked = requests("/recruit/list", "");
-        TalentsResultActivity results = start(TalentsResultActivity.class);
-        waitFor("the list's answer", () -> requests("/recruit/list", "") > asked && server().inFlight.get() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        TalentsResultBean.DataBean.OrganPositionVoBean row = new TalentsResultBean.DataBean.OrganPositionVoBean();
-        row.setPositionNo((String) position.get("positionNo"));
-        row.setCarftType("木工");
-        row.setEmployNum("5");
-        row.setCurrNum("0");
-        row.setEmploySts("1");
-        RecyclerView list = results.findViewById(R.id.mRecyclerView);
-        list.setAdapter(new TalentsResultPositionAdapter(results, Collections.singletonList(row), "滨江花园",
-                (LinearLayout) results.findViewById(R.id.home)));
-        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Object> position = posted(boss, "滨江花园" + boss.no);
+        RecyclerView positions = hiringRow("滨江花园" + boss.no).findViewById(R.id.mRecyclerView);
         Events events = new Events();
         EventBus.getDefault().register(events);
 
         PopupWindow before = popup();
-        list.getChildAt(0).findViewById(R.id.tv_talk).performClick();
+        shown(positions, 0).findViewById(R.id.tv_talk).performClick();
         waitFor("the headcounts", () -> popup() != before && popup().isShowing());
         assertEquals("继续招聘人数", ((TextView) popup().getContentView().findViewById(R.id.tv_title)).getText().toString());
         popup().getContentView().findViewById(R.id.tv_ok).performClick();

@@ -1,12 +1,15 @@
 package com.zalrizo.www;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalrizo.www.Activity.KContractAwarding.MyReleaseObjectSaveActivity;
+import com.zalrizo.www.Activity.KHome.MainActivity;
 import com.zalrizo.www.Activity.Ktalents.GroupSearchCompanySaveActivity;
 import com.zalrizo.www.Activity.Ktalents.MyCompanySaveActivity;
 import com.zalrizo.www.Activity.Ktalents.MySearchGroupCompanySaveActivity;
+import com.zalrizo.www.Activity.Kwork.MyEnterpriseResumePreviewActivity;
 import com.zalrizo.www.Activity.Kwork.MyResumePreviewActivity;
 import com.zalrizo.www.Activity.Kwork.MySaveActivity;
 import com.zalrizo.www.Activity.Kwork.ReceivedOrderDetailsActivity;
@@ -80,25 +83,42 @@ public class SaveTest extends AppTest {
     }
 
     @Test
-    public void savedWorkersShowFromTheirResumesAndNoneShowsSo() {
-        Store.User talent = worker(true);
-        Store.User boss = poster("3");
-        MyCompanySaveActivity none = start(MyCompanySaveActivity.class);
+    public void savedWorkersAndTeamsShowFromWhatRegistrationStoredAndNoneShowsSo() {
+        String name = "钱木匠" + newPhone();
+        Store.User talent = HomeTest.worker(newPhone(), name, "木工");
+        Store.User foreman = HomeTest.foreman(newPhone());
+        MainActivity home = HomeTest.home(HomeTest.company(newPhone(), "2"), MainActivity.class);
+        RecyclerView workers = HomeTest.list(home, 0);
+        waitFor("the workers", () -> AppTests.row(workers, name) >= 0);
+        shown(workers, 2).findViewById(R.id.tv_4).performClick();
+        MyCompanySaveActivity none = next(MyCompanySaveActivity.class);
         waitFor("the empty list", () -> "没有收藏的人才".equals(text(none, R.id.tv_no_data)));
         assertEquals(View.VISIBLE, none.findViewById(R.id.view_no_data).getVisibility());
-        saved(boss, "talent", "talentId", talent.no);
-        MyCompanySaveActivity saves = start(MyCompanySaveActivity.class);
-        assertEquals(last("resumes", talent).get("cnName"), rowText(saves, 0, R.id.tv_order_item_name));
-        assertEquals("200-300元/天", rowText(saves, 0, R.id.tv_order_item_work_pice));
-        row(saves, 0).performClick();
-        Intent resume = startedIntent();
-        assertEquals(MyResumePreviewActivity.class.getName(), resume.getComponent().getClassName());
-        assertEquals(talent.no, resume.getStringExtra("userNo"));
 
-        Store.User team = poster("2");
-        saved(team, "talent", "talentId", talent.no);
-        MySearchGroupCompanySaveActivity teamSaves = start(MySearchGroupCompanySaveActivity.class);
-        assertEquals("包工头：" + last("resumes", talent).get("cnName"), rowText(teamSaves, 0, R.id.tv_order_item_name));
+        shown(workers, AppTests.row(workers, name)).performClick();
+        MyResumePreviewActivity resume = next(MyResumePreviewActivity.class);
+        click(resume, R.id.ll_save);
+        waitFor("the worker saved", () -> "已收藏".equals(text(resume, R.id.tv_save)));
+        RecyclerView teams = HomeTest.list(home, 1);
+        waitFor("the teams", () -> AppTests.row(teams, "班组" + foreman.no) >= 0);
+        shown(teams, AppTests.row(teams, "班组" + foreman.no)).performClick();
+        MyEnterpriseResumePreviewActivity team = next(MyEnterpriseResumePreviewActivity.class);
+        click(team, R.id.ll_save);
+        waitFor("the team saved", () -> "已收藏".equals(text(team, R.id.tv_save)));
+
+        shown(workers, 2).findViewById(R.id.tv_4).performClick();
+        RecyclerView saves = next(MyCompanySaveActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the saves", () -> saves.getAdapter() != null && saves.getAdapter().getItemCount() == 2);
+        assertTrue(AppTests.row(saves, name, "木工", "300-400元/天") >= 0);
+        assertTrue(AppTests.row(saves, "班组" + foreman.no, "木工", "200-300元/天") >= 0);
+        shown(saves, AppTests.row(saves, name)).performClick();
+        Intent opened = startedIntent();
+        assertEquals(MyResumePreviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(talent.no, opened.getStringExtra("userNo"));
+
+        shown(teams, 2).findViewById(R.id.tv_4).performClick();
+        RecyclerView teamSaves = next(MySearchGroupCompanySaveActivity.class).findViewById(R.id.mRecyclerView);
+        waitFor("the team saves", () -> AppTests.row(teamSaves, "包工头：班组" + foreman.no, "木工班组", "200-300元/天") >= 0);
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.zalrizo.www;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.zalrizo.www.Activity.KHome.MainActivity;
 import com.zalrizo.www.Activity.KLogin.LoginActivity;
 import com.zalrizo.www.Activity.KUser.SettingActivity;
 import com.zalrizo.www.Activity.Ktalents.CertificationActivity;
@@ -28,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The agreement pages the stand-in serves and WebViewActivity with its JS interface. */
+/** The agreement and banner pages the stand-in serves and WebViewActivity with its JS interface. */
 public class WebTest extends AppTest {
 
     /** What a browser gets at the address: an HTML page. */
@@ -63,17 +67,23 @@ public class WebTest extends AppTest {
         assertTrue(fetch(loaded(web)).contains("用户协议"));
     }
 
-    private static WebViewActivity activityPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("title", "活动").putExtra("activityType", "2").putExtra("url", server().url() + "/docs/page.html");
-        return start(WebViewActivity.class, intent);
+    /** The page the banner of the company home's accept tab (承接项目) opens. */
+    private static WebViewActivity activityPage(MainActivity home) {
+        RecyclerView accept = HomeTest.list(home, 2);
+        waitFor("the banner", () -> accept.getAdapter() != null && holder(accept, 0).itemView.findViewById(R.id.one_pic).getVisibility() == View.VISIBLE);
+        shown(accept, 0).findViewById(R.id.one_pic).performClick();
+        return next(WebViewActivity.class);
     }
 
     @Test
-    public void aTeamAndCompanyPageNamesTheRegisteredKindAndLeadsToItsCertificationWhichClosesIt() {
-        SharePreferenceUtil.setIsRegCompany(RuntimeEnvironment.getApplication(), "1");
-        WebViewActivity web = activityPage();
-        assertEquals(server().url() + "/docs/page.html?=company", loaded(web));
+    public void aTeamAndCompanyPageNamesTheRegisteredKindAndLeadsToItsCertificationWhichClosesIt() throws IOException {
+        PostingTest.poster("3");
+        MainActivity home = start(MainActivity.class);
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        WebViewActivity web = activityPage(home);
+        assertEquals("认证有礼", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(server().url() + "/activity/page.html?=company", loaded(web));
+        assertTrue(fetch(loaded(web)).contains("jsObject.toAuthentication()"));
         JSInterface js = (JSInterface) shadowOf((WebView) web.findViewById(R.id.mWebView)).getJavascriptInterface("jsObject");
         js.toAuthentication();
         Intent certification = startedIntent();
@@ -85,8 +95,8 @@ public class WebTest extends AppTest {
         assertTrue(web.isFinishing());
 
         SharePreferenceUtil.setIsRegCompany(RuntimeEnvironment.getApplication(), "0");
-        web = activityPage();
-        assertEquals(server().url() + "/docs/page.html?=organ", loaded(web));
+        web = activityPage(home);
+        assertEquals(server().url() + "/activity/page.html?=organ", loaded(web));
         ((JSInterface) shadowOf((WebView) web.findViewById(R.id.mWebView)).getJavascriptInterface("jsObject")).toAuthentication();
         assertEquals("TalentsTeamGroup", startedIntent().getStringExtra("type"));
     }
