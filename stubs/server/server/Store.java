@@ -2,12 +2,12 @@
 // it issued, and one table of records for each kind of thing the other parts keep (resumes, positions, ...).
 package server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Store {
 
@@ -105,7 +105,8 @@ public class Store {
         return u.token;
     }
 
-    public List<Map<String, Object>> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    /** Copy-on-write, so tests read a table safely while the server adds to it. */
+    public synchronized List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
     }
 }
