@@ -269,6 +269,8 @@ public class UserCentreTest extends AppTest {
         waitFor("the download", () -> !progress.isShowing());
         File file = new File(Environment.getExternalStorageDirectory(), "zalrizo.apk");
         assertTrue(Arrays.equals(apk, Files.readAllBytes(file.toPath())));
+        // published for this test alone: the homes that later tests open offer no update
+        server().store.table("appversions").remove(version);
     }
 
     @Test
