@@ -523,7 +523,7 @@ class HomeApi {
 
     // ---- matching ----
 
-    /** A work type filter (a key such as "w1_1") against a stored key or name. */
+    /** A work type filter (a key, which is the name, such as "木工") against a stored key or name. */
     private static boolean workTypeMatches(String stored, String filter) {
         return filter.isEmpty() || stored.equals(filter) || stored.contains(workTypeName(filter));
     }

@@ -408,6 +408,7 @@ class PostingApi {
                 row.put("atress", work.get("itemAddress"));
                 row.put("acceped", work.get("acceped"));
                 row.put("browseNums", work.get("browseNums"));
+                row.put("employNum", s(position, "teams").isEmpty() ? work.get("employNum") : s(position, "teams"));
                 row.put("talent_type", work.get("talent_type"));
                 row.put("hope_unit", work.get("hope_unit"));
                 row.put("calcuType", work.get("clearingForm"));

@@ -81,8 +81,8 @@ public class HomeTest extends AppTest {
     public void workerHomeShowsTheBannerAndPostedJobsAndOpensThem() {
         Store.User company = company(newPhone(), "1");
         String cycle = "2025.03.01-" + company.no;
-        String shenzhen = position(project(company.no, "广东省,深圳市,南山区", cycle), "1", "w1_1", "3", "");
-        String chengdu = position(project(company.no, "四川省,成都市,武侯区", cycle), "1", "w1_1", "3", "");
+        String shenzhen = position(project(company.no, "广东省,深圳市,南山区", cycle), "1", "木工", "3", "");
+        String chengdu = position(project(company.no, "四川省,成都市,武侯区", cycle), "1", "木工", "3", "");
         Store.User worker = worker(newPhone(), "张三" + company.no, "木工");
         order(worker.no, chengdu);
 
@@ -115,10 +115,10 @@ public class HomeTest extends AppTest {
     public void workerHomeFiltersByPlaceWageAndKindAndStopsLoadingAtTheEnd() {
         Store.User company = company(newPhone(), "2");
         String cycle = "2025.04.01-" + company.no;
-        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_1", "1", "");
-        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_1", "3", "");
-        position(project(company.no, "四川省,成都市,武侯区", cycle), "0", "w0_1", "1", "");
-        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "w0_2", "1", "");
+        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "小工", "1", "");
+        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "小工", "3", "");
+        position(project(company.no, "四川省,成都市,武侯区", cycle), "0", "小工", "1", "");
+        position(project(company.no, "广东省,深圳市,南山区", cycle), "0", "搬运工", "1", "");
         WorkerMainActivity home = home(worker(newPhone(), "王五", "小工"), WorkerMainActivity.class);
         Fragment jobsTab = tab(home, 0);
         RecyclerView jobs = list(home, 0);
@@ -141,6 +141,7 @@ public class HomeTest extends AppTest {
         ViewGroup kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mRightTagCloudLayout);
         tap(kinds.getChildAt(0));
         waitFor("jobs of 小工 only", () -> row(jobs, cycle, "搬运工") < 0);
+        assertEquals("小工", ((TextView) child(jobsTab, R.id.tv_type_of_work)).getText().toString());
         assertTrue(row(jobs, cycle, "小工", "100-200元/天") >= 0);
 
         int asked = sent("/organPosition/positionRecommendList");
@@ -157,8 +158,8 @@ public class HomeTest extends AppTest {
     public void workerHomeListsTheJobsNearTheWorkerFirst() {
         Store.User company = company(newPhone(), "2");
         String cycle = "2025.09.01-" + company.no;
-        position(project(company.no, "四川省,成都市,锦江区", cycle), "0", "w0_2", "1", "");
-        position(project(company.no, "广东省,深圳市,福田区", cycle), "0", "w0_2", "1", "");
+        position(project(company.no, "四川省,成都市,锦江区", cycle), "0", "搬运工", "1", "");
+        position(project(company.no, "广东省,深圳市,福田区", cycle), "0", "搬运工", "1", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location chengdu = new Location(LocationManager.NETWORK_PROVIDER);
@@ -185,8 +186,8 @@ public class HomeTest extends AppTest {
     public void foremanHomeShowsWorkersAndTeamJobs() {
         Store.User company = company(newPhone(), "2");
         String project = project(company.no, "广东省,广州市,天河区", "2025.05.01-" + company.no);
-        String teamJob = position(project, "1", "w1_2", "2", "3");
-        position(project, "1", "w1_3", "2", "");
+        String teamJob = position(project, "1", "钢筋工", "2", "3");
+        position(project, "1", "瓦工", "2", "");
         Store.User worker = worker(newPhone(), "钢筋" + company.no, "钢筋工");
         Store.User foreman = foreman(newPhone());
 
@@ -348,7 +349,7 @@ public class HomeTest extends AppTest {
     public void aCompanysJobListShowsItsOpenPositions() {
         Store.User company = company(newPhone(), "2");
         String project = project(company.no, "北京市,北京市,海淀区", "2025.07.01-" + company.no);
-        position(project, "2", "w2_2", "2", "");
+        position(project, "2", "施工员", "2", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreatCompanyListActivity.class);
         intent.putExtra("id", organNo(company));
         intent.putExtra("name", "建筑公司" + company.no);

@@ -160,10 +160,12 @@ public class OrderTest extends AppTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_data).getVisibility());
 
         Map<String, Object> position = postedPosition(poster("3"));
+        position.put("teams", "3");
         Store.User team = poster("2");
         taken(team, position);
         MyOrderGroupActivity orders = start(MyOrderGroupActivity.class);
         assertEquals("木工班组", rowText(orders, 0, R.id.tv_item_work_type));
+        assertEquals("招聘班组人数3人", rowText(orders, 0, R.id.tv_seacrh_work_num));
         assertEquals(1, rows(orders));
         RecyclerView list = orders.findViewById(R.id.mRecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

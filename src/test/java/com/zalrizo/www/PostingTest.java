@@ -89,7 +89,7 @@ public class PostingTest extends AppTest {
         resume.put("userNo", u.no);
         resume.put("cnName", "张木匠" + phone.substring(7));
         resume.put("talentType", "1");
-        resume.put("qualifications", "w1_1");
+        resume.put("qualifications", "木工");
         resume.put("calcuType", "日薪");
         resume.put("hopeSalaryRange", "2");
         server().store.table("resumes").add(resume);
@@ -129,7 +129,7 @@ public class PostingTest extends AppTest {
         Map<String, Object> position = new LinkedHashMap<>();
         position.put("projectNo", project.get("itemId"));
         position.put("talentType", "1");
-        position.put("craftType", "w1_1");
+        position.put("craftType", "木工");
         position.put("employNumber", "1");
         position.put("eduReq", "1");
         position.put("ageReq", "3");
@@ -236,7 +236,7 @@ public class PostingTest extends AppTest {
     static void fillGeneral(OpenPositionActivity open) {
         click(open, R.id.tv_talent_type);
         click(open, R.id.tv_talent_type);
-        picked("GeneralWorkerWorkType", "w0_1", "小工");
+        picked("GeneralWorkerWorkType", "小工", "小工");
         picked("GeneralPositionWorkerNativePlace", "不限", "不限");
         picked("HopeGeneralWorkerWelfare", "1;2", "包吃;包住");
         for (int id : new int[]{R.id.tv_general_number, R.id.tv_general_edu, R.id.tv_general_age, R.id.tv_general_sex,
@@ -325,7 +325,7 @@ public class PostingTest extends AppTest {
         assertEquals(last("projects", poster).get("itemId"), open.getIntent().getStringExtra("id"));
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.skilled_worker), text(open, R.id.tv_talent_type));
-        picked("SkilledWorkerWorkType", "w1_2", "钢筋工");
+        picked("SkilledWorkerWorkType", "钢筋工", "钢筋工");
         picked("SkilledPositionWorkerNativePlace", "不限", "不限");
         picked("HopeSkilledWorkerWelfare", "1", "包吃");
         click(open, R.id.radio2);

@@ -551,7 +551,7 @@ public class RegisterTest extends AppTest {
         assertEquals("0", resume.get("resumeType"));
         assertEquals("3", resume.get("hopeProType"));
         assertEquals("贴砖", resume.get("hopeProfessionalType"));
-        assertEquals("w0_1", resume.get("qualifications"));
+        assertEquals("小工", resume.get("qualifications"));
         assertEquals("2", resume.get("hopeWelfare"));
         assertEquals("2", user.data.get("realNameAuthStatus"));
         assertEquals(RegisterOverActivity.class.getName(), startedIntent().getComponent().getClassName());
@@ -689,11 +689,11 @@ public class RegisterTest extends AppTest {
         Map<String, Object> resume = records("resumes", user).get(0);
         assertEquals("1", resume.get("resumeType"));
         assertEquals("1", resume.get("proType"));
-        assertEquals("w1_1", resume.get("currPosition"));
+        assertEquals("木工", resume.get("currPosition"));
         assertEquals("1", resume.get("qualification"));
         assertEquals("2", resume.get("professionalType"));
         assertEquals("1", resume.get("hopeProType"));
-        assertEquals("w1_1", resume.get("qualifications"));
+        assertEquals("木工", resume.get("qualifications"));
         assertEquals("日薪", resume.get("calcuType"));
         assertEquals("1", resume.get("hopeSalaryRange"));
         assertEquals("0", resume.get("valuationType"));

@@ -269,7 +269,7 @@ public class ResumeTest extends AppTest {
         String phone = newPhone();
         Store.User u = worker(phone);
         String resumeNo = (String) mine("resumes", u).get(0).get("no");
-        part("userHopeJob", u, "talentType", "0", "qualification", "w0_1", "hopeSalaryRange", "2", "hopeWorkArea", "广东省,深圳市,南山区");
+        part("userHopeJob", u, "talentType", "0", "qualification", "小工", "hopeSalaryRange", "2", "hopeWorkArea", "广东省,深圳市,南山区");
         part("userWork", u, "resumeNo", resumeNo, "companyName", "宏达建筑", "enginType", "房建", "startTime", "2015-3", "endTime", "2018-6", "jobContent", "砌墙", "position", "瓦工");
         part("userEdu", u, "resumeNo", resumeNo, "schoolName", "红星中学", "profession", "普通", "startTime", "2008-9", "endTime", "2011-7", "qualification", "3");
         part("userQualifications", u, "resumeNo", resumeNo, "qualificationName", "焊工证", "qualificationGrade", "2", "qualificationUrl", "http://127.0.0.1/c.jpeg");
@@ -549,7 +549,7 @@ public class ResumeTest extends AppTest {
         waitFor("the hope", add::isFinishing);
         Map<String, Object> hope = mine("userHopeJob", u).get(0);
         assertEquals("0", hope.get("talentType"));
-        assertEquals("w0_2", hope.get("qualification"));
+        assertEquals("搬运工", hope.get("qualification"));
         assertEquals("1;2", hope.get("hopeWelfare"));
         assertEquals("广东省,深圳市,南山区", hope.get("hopeWorkArea"));
         waitShows(resume, "南山区");

@@ -67,19 +67,31 @@ public class SaveTest extends AppTest {
     }
 
     @Test
-    public void aTeamsSavedPositionsShowTheCompanyAndOpenThePosition() {
+    public void aTeamsSavedPositionsShowTheCompanyOpenThePositionAndLeaveWhenUnsaved() {
+        Map<String, Object> kept = postedPosition(poster("3"));
         Map<String, Object> position = postedPosition(poster("3"));
         poster("2");
+        ReceivedOrderDetailsActivity first = positionDetail(kept);
+        click(first, R.id.ll_save);
+        waitFor("the first save", () -> "已收藏".equals(text(first, R.id.tv_save)));
         ReceivedOrderDetailsActivity detail = positionDetail(position);
         click(detail, R.id.ll_save);
         waitFor("the save", () -> "已收藏".equals(text(detail, R.id.tv_save)));
 
         GroupSearchCompanySaveActivity saves = start(GroupSearchCompanySaveActivity.class);
         assertEquals(text(detail, R.id.tv_company_name), rowText(saves, 0, R.id.tv_order_item_name));
+        assertEquals(2, rows(saves));
         assertEquals("木工班组", rowText(saves, 0, R.id.tv_order_item_work_type));
         assertEquals("200-300元", rowText(saves, 0, R.id.tv_order_item_work_pice));
         row(saves, 0).performClick();
-        assertEquals(position.get("positionNo"), startedIntent().getStringExtra("Id"));
+        ReceivedOrderDetailsActivity again = next(ReceivedOrderDetailsActivity.class);
+        assertEquals(position.get("positionNo"), again.getIntent().getStringExtra("Id"));
+        waitFor("the saved position", () -> "已收藏".equals(text(again, R.id.tv_save)));
+        click(again, R.id.ll_save);
+        waitFor("the unsave", () -> "收藏".equals(text(again, R.id.tv_save)));
+        click(again, R.id.iv_left);
+        assertEquals(1, rows(saves));
+        assertEquals(text(first, R.id.tv_company_name), rowText(saves, 0, R.id.tv_order_item_name));
     }
 
     @Test

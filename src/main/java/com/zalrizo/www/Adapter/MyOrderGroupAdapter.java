@@ -99,8 +99,7 @@ public class MyOrderGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         myViewHolder.tv_item_status.setBackgroundColor(mContext.getResources().getColor(R.color.color_text_defult));
                     }
                 }
-                // This shows the browse count, the same value as tv_see_num, behind a label.
-                myViewHolder.tv_seacrh_work_num.setText("招聘班组人数" + dataBean.getBrowseNums());
+                myViewHolder.tv_seacrh_work_num.setText("招聘班组人数" + dataBean.getEmployNum() + "人");
                 myViewHolder.tv_work_address.setText("工作地点：" + StringUtil.formatProvince(dataBean.getAtress()));
                 myViewHolder.tv_work_time.setText("项目时间：" + dataBean.getItem_cycle());
                 myViewHolder.tv_get_work_num.setText(dataBean.getAcceped() + "个人接单");

@@ -27,6 +27,7 @@ public class MyOrderBean extends BaseBean {
         private String atress;
         private String acceped;
         private String browseNums;
+        private String employNum;
         private String talent_type;
         private String hope_unit;
         private String calcuType;
@@ -95,6 +96,10 @@ public class MyOrderBean extends BaseBean {
 
         public void setBrowseNums(String browseNums) {
             this.browseNums = browseNums;
+        }
+
+        public String getEmployNum() {
+            return employNum;
         }
 
         public String getTalent_type() {

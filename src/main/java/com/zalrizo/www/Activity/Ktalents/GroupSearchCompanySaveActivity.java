@@ -251,7 +251,7 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MyEventBus event) {
         switch (event.getType()) {
-            case "CompanySave":
+            case "PositionSave":
                 // Content "1" removes the row at the event's position. That position has to index
                 // listDate, the same index sent as "position" when the row was opened. The list
                 // must already be loaded so that mAdapter is set.
