@@ -290,7 +290,7 @@ class HomeApi {
         m.put("rest", s(p, "planNum").matches("\\d+") ? String.valueOf(Integer.parseInt(s(p, "planNum")) - taken) : "");
         m.put("salaryRange", dictValue(salaryDict(p), s(p, "salaryRange")));
         m.put("clearingForm", salaryDict(p));
-        m.put("craftType", workTypeName(s(p, "craftType")));
+        m.put("craftType", s(p, "craftType"));
         m.put("welFare", dictValue("welfare_0_1", s(p, "welfare")));
         m.put("hope_unit", s(p, "hopeUnit"));
         m.put("item_cycle", project == null ? "" : s(project, "itemCycle"));
@@ -393,7 +393,7 @@ class HomeApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("huanxinId", u == null ? "" : u.acct);
         m.put("userNo", owner(r));
-        m.put("qualification", workTypeName(s(r, "qualifications")));
+        m.put("qualification", s(r, "qualifications"));
         m.put("name", s(r, "cnName"));
         m.put("talent_type", s(r, "talentType"));
         m.put("hope_unit", s(r, "hopePriceRange"));
@@ -463,7 +463,7 @@ class HomeApi {
                 m.put("employNum", teams ? s(p, "teams") : dictValue("empnum", s(p, "employNumber")));
                 m.put("currNum", String.valueOf(orders(no).size()));
                 m.put("positionNo", no);
-                m.put("carftType", workTypeName(s(p, "craftType")));
+                m.put("carftType", s(p, "craftType"));
                 m.put("telentType", s(p, "talentType"));
                 m.put("employSts", s(p, "employSts").isEmpty() ? "1" : s(p, "employSts"));
                 vo.add(m);
@@ -523,9 +523,9 @@ class HomeApi {
 
     // ---- matching ----
 
-    /** A work type filter (a key, which is the name, such as "木工") against a stored key or name. */
+    /** A work type filter (a key, which is the name, such as "木工") against the stored key or keys. */
     private static boolean workTypeMatches(String stored, String filter) {
-        return filter.isEmpty() || stored.equals(filter) || stored.contains(workTypeName(filter));
+        return filter.isEmpty() || stored.contains(filter);
     }
 
     /** A wage filter (the range's text, or its key) against a stored key of the dictionary. */
@@ -559,16 +559,6 @@ class HomeApi {
             Map<?, ?> e = (Map<?, ?>) o;
             if (key.equals(e.get("dict_key"))) {
                 return String.valueOf(e.get("dict_value"));
-            }
-        }
-        return key;
-    }
-
-    static String workTypeName(String key) {
-        for (String type : new String[]{"work_type_0", "work_type_1", "work_type_2"}) {
-            String value = dictValue(type, key);
-            if (!value.equals(key)) {
-                return value;
             }
         }
         return key;
