@@ -167,6 +167,9 @@ public class MyReleaseObjectSaveActivity extends BaseActivity<SavePresenter> imp
             mPresenter.initFourDateGet(SharePreferenceUtil.getUserNo(mContext), type, page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
+            if (page > 1) {
+                this.page = page - 1;
+            }
         }
     }
 
@@ -181,6 +184,9 @@ public class MyReleaseObjectSaveActivity extends BaseActivity<SavePresenter> imp
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
         // Shows the empty view only if the dialog is still up, i.e. the first load failed before
         // any data was shown. Errors on later pages keep the current list.
         if (dialog != null && dialog.isShowing()) {
