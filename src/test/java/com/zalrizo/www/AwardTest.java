@@ -69,28 +69,7 @@ public class AwardTest extends AppTest {
         NewOutsourcingActivity form = next(NewOutsourcingActivity.class);
         assertEquals("清包", text(form, R.id.tv_contract_type));
 
-        type(form, R.id.et_name, "外墙翻新" + company.no);
-        pickTag(form, R.id.tv_work_category);
-        pickRow(form, R.id.tv_work_type);
-        choose(form, R.id.tv_number);
-        choose(form, R.id.tv_address);
-        type(form, R.id.et_detail_address, "科技园1号");
-        type(form, R.id.et_scale_number, "120");
-        click(form, R.id.tv_scale_type);
-        tap(shown(latestPopup().getContentView().findViewById(R.id.mRecyclerView), 2));
-        type(form, R.id.et_univalent, "50");
-        choose(form, R.id.tv_total);
-        choose(form, R.id.tv_pay_type);
-        choose(form, R.id.tv_end_time);
-        choose(form, R.id.tv_subcontractor_size);
-        choose(form, R.id.tv_recipient_qualification);
-        type(form, R.id.et_contacts, "李四");
-        type(form, R.id.et_telephone, company.phone);
-        click(form, R.id.tv_detail);
-        EditProDutyActivity duty = next(EditProDutyActivity.class);
-        type(duty, R.id.et_content, "外墙清洗与涂刷");
-        click(duty, R.id.tv_right);
-        assertEquals("外墙清洗与涂刷", text(form, R.id.tv_detail));
+        fillRelease(form, company);
 
         click(form, R.id.tv_submit);
         waitFor("the release", () -> itemOf(company) != null);
@@ -126,6 +105,22 @@ public class AwardTest extends AppTest {
         assertEquals(View.VISIBLE, shownForm.findViewById(R.id.ll_bottom).getVisibility());
         page(results, 1);
         waitFor("no ended projects", () -> "没有发包结束项目".equals(noData(results, 1)));
+    }
+
+    @Test
+    public void aReleaseRefusedUntilTheLicenceIsApprovedGoesThroughWhenSubmittedAgain() {
+        Store.User company = company(newPhone());
+        company.isAuthCompany = "0";
+        home(company);
+        NewOutsourcingActivity form = start(NewOutsourcingActivity.class, releaseForm());
+        fillRelease(form, company);
+        click(form, R.id.tv_submit);
+        waitFor("the refusal", () -> "请先注册企业信息".equals(toast()));
+        assertNull(itemOf(company));
+
+        company.isAuthCompany = "2"; // the licence review passes
+        click(form, R.id.tv_submit);
+        waitFor("the release", () -> itemOf(company) != null);
     }
 
     @Test
@@ -476,6 +471,32 @@ public class AwardTest extends AppTest {
     private static MainActivity home(Store.User user) {
         login(user.phone);
         return next(MainActivity.class);
+    }
+
+    /** Fills the release form with a 清包 project of the company's, its duty description included. */
+    private static void fillRelease(NewOutsourcingActivity form, Store.User company) {
+        type(form, R.id.et_name, "外墙翻新" + company.no);
+        pickTag(form, R.id.tv_work_category);
+        pickRow(form, R.id.tv_work_type);
+        choose(form, R.id.tv_number);
+        choose(form, R.id.tv_address);
+        type(form, R.id.et_detail_address, "科技园1号");
+        type(form, R.id.et_scale_number, "120");
+        click(form, R.id.tv_scale_type);
+        tap(shown(latestPopup().getContentView().findViewById(R.id.mRecyclerView), 2));
+        type(form, R.id.et_univalent, "50");
+        choose(form, R.id.tv_total);
+        choose(form, R.id.tv_pay_type);
+        choose(form, R.id.tv_end_time);
+        choose(form, R.id.tv_subcontractor_size);
+        choose(form, R.id.tv_recipient_qualification);
+        type(form, R.id.et_contacts, "李四");
+        type(form, R.id.et_telephone, company.phone);
+        click(form, R.id.tv_detail);
+        EditProDutyActivity duty = next(EditProDutyActivity.class);
+        type(duty, R.id.et_content, "外墙清洗与涂刷");
+        click(duty, R.id.tv_right);
+        assertEquals("外墙清洗与涂刷", text(form, R.id.tv_detail));
     }
 
     private static Intent releaseForm() {

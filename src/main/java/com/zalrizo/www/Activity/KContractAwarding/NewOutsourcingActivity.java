@@ -662,6 +662,8 @@ public class NewOutsourcingActivity extends BaseActivity<NewProPresenter> implem
                     // created only by the first upload event.
                     mBean.setItemCertificate(mAdapter == null ? "" : mAdapter.getPath());//图片
                     // The signature is taken before the token is set on the bean.
+                    mBean.setToken(null);
+                    mBean.setSign(null);
                     mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean)));
                     //在设置token之前打印，避免token进入日志
                     LogUtil.e("info", "onClick: 打印所有的数据：" + JSONHelper.toJSON(mBean));
@@ -892,9 +894,9 @@ public class NewOutsourcingActivity extends BaseActivity<NewProPresenter> implem
     //发布结果返回
     @Override
     public void onAddOutSourcingDate(BaseBean bean) {
-        // Without a stored ID card number, this shows success, closes every activity added to
-        // MyAppManager (this one was added in initView) and finishes.
-        if (TextUtils.isEmpty(SharePreferenceUtil.getIdcar(mContext))) {
+        // On success without a stored ID card number, this shows success, closes every activity
+        // added to MyAppManager (this one was added in initView) and finishes.
+        if (bean.getErrCode() == 1 && TextUtils.isEmpty(SharePreferenceUtil.getIdcar(mContext))) {
             ToastUtils.showPhone(mContext, "您的发包项目已发布成功", 1);
             MyAppManager.getInstance().exit();
             finish();
@@ -1123,7 +1125,10 @@ public class NewOutsourcingActivity extends BaseActivity<NewProPresenter> implem
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageMoreChoose(mContext, selectList);
+        // For the storage request the picker is opened by the @AfterPermissionGranted rerun.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageMoreChoose(mContext, selectList);
+        }
     }
 
     @Override
