@@ -44,6 +44,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements
     private boolean flag;
     private PhoneTypeBean bean;
     private Map<String, Object> map;
+    private final Handler mHandler = new Handler();
 
     String[] permissions = new String[] {
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -102,7 +103,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements
     private void initHander() {
         // The Handler is created on the main thread, so startNextActivity runs there 3000 ms
         // later.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startNextActivity();
@@ -152,6 +153,12 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements
     @Override
     public void initPresenter() {
         mPresenter = new WelcomePresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
