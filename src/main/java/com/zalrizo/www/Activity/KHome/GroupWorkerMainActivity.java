@@ -166,7 +166,9 @@ public class GroupWorkerMainActivity extends BaseActivity<MyPresenter> implement
         setTabsWidth();
         getPermission();
         //获取储存权限
-        getSavePermission();
+        if (havPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            getSavePermission();
+        }
         MyApplication.getmChanneInfolBean().setUserId(SharePreferenceUtil.getUserNo(mContext));
     }
 
@@ -592,8 +594,7 @@ public class GroupWorkerMainActivity extends BaseActivity<MyPresenter> implement
                 }
                 break;
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE_CALL_PHONE:
-                // Opens the confirmation dialog once the phone permission has been granted.
-                Call();
+                // The confirmation dialog is opened by the @AfterPermissionGranted re-run of getCallPermission.
                 break;
         }
     }
@@ -685,6 +686,9 @@ public class GroupWorkerMainActivity extends BaseActivity<MyPresenter> implement
         // Forwards results to EasyPermissions. Without this, neither onPermissionsGranted nor the
         // @AfterPermissionGranted re-runs would ever fire.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            getSavePermission();
+        }
     }
     /**
      * 下载文件
@@ -719,6 +723,15 @@ public class GroupWorkerMainActivity extends BaseActivity<MyPresenter> implement
 
             @Override
             public void onDownloadFailed(Exception e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
