@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
                 }
                 break;
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE_CALL_PHONE:
-                Call();
+                // 授权后由 @AfterPermissionGranted 的 getCallPermission 打开拨号对话框
                 break;
         }
 
@@ -745,7 +745,15 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
+                                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
     }
