@@ -491,11 +491,11 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
 
-            // The try wraps the whole loop, so a message missing the "nickName" or "avatar"
-            // attribute stops the caching for it and for every message after it. The notifier
+            // The try sits inside the loop, so a message missing the "nickName" or "avatar"
+            // attribute stops the caching only for that message. The notifier
             // below is still called for all of them.
-            try {
-                for (EMMessage message : messages) {
+            for (EMMessage message : messages) {
+                try {
                     //环信昵称
                     String nickName;
                     String avatar;
@@ -504,9 +504,9 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
                     //环信头像
                     avatar = message.getStringAttribute("avatar");
                     EaseUserDataUtils.getInstance().setAvatar(message.getFrom(), avatar);
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
                 }
-            } catch (HyphenateException e) {
-                e.printStackTrace();
             }
             EaseUI.getInstance().getNotifier().onNewMesg(messages);
 
@@ -769,6 +769,15 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
 
                     @Override
                     public void onDownloadFailed(Exception e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
+                                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                     }
                 });
