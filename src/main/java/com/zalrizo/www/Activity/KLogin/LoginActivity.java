@@ -472,4 +472,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public String initViewName() {
         return "登录";
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown would keep writing to tv_time after the screen is gone.
+        timer.cancel();
+    }
 }
