@@ -121,6 +121,9 @@ public class MessageSystemActivity extends BaseActivity<MessagePresenter> implem
             this.page = page;
             mPresenter.initDateGet(SharePreferenceUtil.getUserNo(mContext), page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map), "0");
         } else {
+            if (page > 0) {
+                this.page = page - 1;
+            }
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
         }
     }
@@ -160,7 +163,13 @@ public class MessageSystemActivity extends BaseActivity<MessagePresenter> implem
             } else {
                 // An empty later page stops further load-more.
                 if (data.size() > 0) {
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter == null) {
+                        view_no_data.setVisibility(View.GONE);
+                        mAdapter = new MessageAdapter(mContext, listDate);
+                        mRecyclerView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.no_more_data), 3);
@@ -172,6 +181,9 @@ public class MessageSystemActivity extends BaseActivity<MessagePresenter> implem
     @Override
     public void onError(Throwable e) {
         // A failed first load shows the empty view.
+        if (page > 0) {
+            page--;
+        }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             view_no_data.setVisibility(View.VISIBLE);
