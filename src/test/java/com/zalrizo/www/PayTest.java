@@ -198,6 +198,14 @@ public class PayTest extends AppTest {
                 .filter(c -> c.get("no").equals(user.no + "-10")).findFirst().get().get("isUsed"));
     }
 
+    @Test
+    public void aBalanceSpentDownToZeroPointZeroStillOpensTheCoupons() {
+        loggedIn("0.0"); // what PriceSpread leaves after kedou paid the whole price
+        OrderSettleActivity settle = settleFirstPackage(members());
+        click(settle, R.id.ll_quan);
+        next(ChooseCouActivity.class);
+    }
+
     private static Fragment tab(CouponActivity screen, String type) {
         return screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> type.equals(f.getArguments().getString("type"))).findFirst().get();

@@ -382,7 +382,7 @@ public class OrderSettleActivity extends BaseActivity<OrderSettlePresenter> impl
                 }
                 break;
             case R.id.ll_quan://优惠券
-                // Only the exact string "0" counts as zero here. With a non-zero balance, the
+                // The strings "0" and "0.0" count as zero here. With a non-zero balance, the
                 // picker opens only while coupon mode is selected.
                 if (!amount.equals("0") && iv_choose_quan.isSelected()) { //跳转优惠券界面
                     Bundle bundle = new Bundle();
@@ -392,7 +392,7 @@ public class OrderSettleActivity extends BaseActivity<OrderSettlePresenter> impl
                     Intent intent = new Intent(mContext, ChooseCouActivity.class);
                     intent.putExtras(bundle);
                     mContext.startActivity(intent);
-                } else if (amount.equals("0")) {
+                } else if (amount.equals("0") || amount.equals("0.0")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", memberType);
                     bundle.putInt("position", choosePosition);
@@ -597,8 +597,8 @@ public class OrderSettleActivity extends BaseActivity<OrderSettlePresenter> impl
                 SharePreferenceUtil.setAmount(mContext,ScreenUtils.PriceSpread(amount,price));
                 initPaySucceed();
             } else {
-                // The channel is taken from the current selection when the response arrives.
-                if (rb_wx.isSelected()) {//微信支付
+                // The channel is the one chosen when confirm was tapped.
+                if (payType == 2) {//微信支付
                     wechatPay(oBean);
                 } else {//支付宝支付
                     aliPay(oBean);
