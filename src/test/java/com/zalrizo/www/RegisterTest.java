@@ -300,6 +300,10 @@ public class RegisterTest extends AppTest {
         click(form, R.id.piv_enterprise_time);
         confirm();
         click(form, R.id.tv_enterprise_submit);
+        assertEquals("请选择公司所在的区域", toast());
+        click(form, R.id.piv_enterprise_location);
+        confirm();
+        click(form, R.id.tv_enterprise_submit);
         assertEquals("请输入联系人姓名", toast());
 
         server().store.byPhone(phone).isRegCompany = "1";

@@ -85,6 +85,7 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
     private String cache;
     private final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 10;
     private BaiduMap mBaiduMap;
+    private boolean mAreaChosen;
 
     @Override
     public int getRootViewId() {
@@ -171,7 +172,7 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
                     ToastUtils.showPhone(mContext, "请选择公司规模", 3);
                 } else if (TextUtils.isEmpty(bean.getEstablish())) {
                     ToastUtils.showPhone(mContext, "请选择公司成立的时间", 3);
-                } else if (TextUtils.isEmpty(bean.getAdress())) {
+                } else if (TextUtils.isEmpty(bean.getConnAdress())) {
                     ToastUtils.showPhone(mContext, "请选择公司所在的区域", 3);
                 } else {
                     String name = etEnterpriseUserName.getText().toString().trim();
@@ -220,8 +221,8 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
                 break;
             case "HopeGeneralWorkerArea":
                 pivEnterpriseLocation.setDescription(pb.getContent());
-                // The location listener also writes connAdress, so whichever update arrives last
-                // wins.
+                // Once an area is chosen here, the location listener no longer writes connAdress.
+                mAreaChosen = true;
                 bean.setConnAdress(pb.getContent());
                 break;
             default:
@@ -371,7 +372,7 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
         // bd09ll selects Baidu's own latitude and longitude coordinates.
         option.setCoorType("bd09ll");
         option.setIsNeedAddress(true);
-        // A scan span of 20000 ms makes the client report repeatedly. A later fix can therefore
+        // A scan span of 20000 ms makes the client report repeatedly. A later fix does not
         // overwrite an area chosen by hand.
         option.setScanSpan(20000);
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -386,8 +387,9 @@ public class EnterpriseRegisterActivity extends BaseActivity<EnterpriseRegisterP
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A null fix is skipped, leaving the previous address in place.
-            if (location == null) {
+            // A null fix, a fix without an address, or any fix after an area was chosen by hand is
+            // skipped, leaving the previous address in place.
+            if (location == null || mAreaChosen || location.getProvince() == null) {
                 return;
             }
             StringBuffer stringBuffer = new StringBuffer();
