@@ -37,6 +37,9 @@ public class ChooseCouActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // The fragment reads its selection mode from these arguments.
         Bundle args = new Bundle();
         args.putString("type", type);
