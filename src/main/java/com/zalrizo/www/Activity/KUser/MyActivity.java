@@ -313,7 +313,10 @@ public class MyActivity extends BaseActivity<MyPresenter> implements MyView,
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScanHelper.scanQR(this);
+        // The scan request code is handled by the annotated getPermission.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScanHelper.scanQR(this);
+        }
     }
 
     @Override
