@@ -68,6 +68,7 @@ public class MyAuthenticationActivity extends BaseActivity {
 
     private Intent intent;
     private AuthPopupWindow authPopupWindow;
+    private CharSequence companyLabel;
 
     @Override
     public int getRootViewId() {
@@ -83,6 +84,7 @@ public class MyAuthenticationActivity extends BaseActivity {
     public void initView() {
         MyAppManager.getInstance().addActivity(mContext);
         tv_title.setText("我的认证");
+        companyLabel = tv_company.getText();
     }
 
     @Override
@@ -159,6 +161,8 @@ public class MyAuthenticationActivity extends BaseActivity {
         /*显示是否注册公司*/
         if (!SharePreferenceUtil.getIsRegCompany(mContext).equals("1")) {
             tv_company.setText("升级企业");
+        } else {
+            tv_company.setText(companyLabel);
         }
         // The listener is replaced each time initData runs, for example after "PushDate", and only
         // the latest one is kept.
