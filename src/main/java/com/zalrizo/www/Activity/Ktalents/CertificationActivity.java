@@ -40,7 +40,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -87,7 +86,7 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
     private int chooseType = 0;
     /**
      * Shared by both sides. It holds the compressed copy of whichever image was picked last, and
-     * the OCR callback shows whatever it holds when the result arrives.
+     * each OCR callback shows the copy that was current when its request was sent.
      */
     private File tempFile;
 
@@ -154,7 +153,6 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
      * If the permission is already held, the chooser opens at once. Otherwise the outcome arrives
      * through onPermissionsGranted or onPermissionsDenied with code 10.
      */
-    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission(int chooseType) {
         if (havPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //有权限
@@ -169,7 +167,6 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
      * type. The same launch is repeated in onPermissionsGranted for code 12, so both must change
      * together.
      */
-    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE_3)
     public void getCameraPermission(){
         if (havPermission(Manifest.permission.CAMERA)) {
             //有权限
@@ -317,6 +314,7 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
     private void recIDCard(String url, String side) {
         // 设置身份证正反面
         final String  idCardSide = side;
+        final File previewFile = tempFile;
         IDCardParams param = new IDCardParams();
         param.setImageFile(new File(url));
         param.setIdCardSide(idCardSide);
@@ -335,7 +333,7 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
                         String name = result.getName().getWords();
                         et_name.setText(name);
                         et_number.setText(idNumber);
-                        Glide.with(CertificationActivity.this).load(tempFile).into(iv_positive);
+                        Glide.with(CertificationActivity.this).load(previewFile).into(iv_positive);
                     } else {
                         ToastUtils.showPhone(mContext, "请上传正确的身份证", 3);
                         path = null;
@@ -345,7 +343,7 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
                     }
                 } else {
                     if(result!=null) {
-                        Glide.with(CertificationActivity.this).load(tempFile).into(iv_opposite);
+                        Glide.with(CertificationActivity.this).load(previewFile).into(iv_opposite);
                     }else{
                         ToastUtils.showPhone(mContext, "请上传正确的身份证", 3);
                         path2 = null;
