@@ -166,7 +166,7 @@ public class EditCompanyAchievementActivity extends BaseActivity<EditCompanyAchi
                 if(TextUtils.isEmpty(tv_total.getText().toString()))
                 { ToastUtils.showPhone(mContext,getResources().getString(R.string.please_refine_the_information),3); return; }
                 // When editing, an existing picture from initData passes this check.
-                if(path == null || TextUtils.isEmpty(path))
+                if(TextUtils.isEmpty(bean.getPic()))
                 { ToastUtils.showPhone(mContext,getResources().getString(R.string.please_refine_the_information),3); return; }
                 bean.setBaseTitle(et_name.getText().toString().trim());
                 // The signature is taken from the bean after the new title is set; the sign and
@@ -191,7 +191,7 @@ public class EditCompanyAchievementActivity extends BaseActivity<EditCompanyAchi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext, 3, 0);
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) ScreenUtils.initImageChoose(mContext, 3, 0);
     }
 
     @Override
@@ -235,6 +235,7 @@ public class EditCompanyAchievementActivity extends BaseActivity<EditCompanyAchi
                     if (media.isCompressed()) { path = media.getCompressPath(); }
                     else if (media.isCut()) { path = media.getCutPath(); }
                     else { path = media.getPath(); }
+                    bean.setPic(null);
                     // The compressed copy feeds the preview below, while path keeps the selected
                     // file.
                     tempFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(new File(path),1200);//自设压缩大小
