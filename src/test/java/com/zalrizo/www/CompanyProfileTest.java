@@ -121,19 +121,22 @@ public class CompanyProfileTest extends AppTest {
     @Test
     public void basicDataIsChangedWithThePhoneEncryptedAndRefusedWhenIncomplete() {
         Store.User u = organ("1");
+        organOf(u).remove("compSize"); // a company on record without its size
         MyCompanyActivity profile = myCompany();
         click(profile, R.id.tv_two_editor);
         EditCompanyActivity edit = next(EditCompanyActivity.class);
         waitFor("the data", () -> u.phone.equals(((TextView) edit.findViewById(R.id.et_company_telephone)).getText().toString()));
+        click(edit, R.id.tv_right);
+        assertEquals(refine(), toast());
         type(edit, R.id.et_company_name, "");
         click(edit, R.id.tv_right);
         assertEquals(refine(), toast());
         type(edit, R.id.et_company_name, "城建二公司");
+        pick(edit, R.id.tv_company_number);
         type(edit, R.id.et_company_telephone, "1390000");
         click(edit, R.id.tv_right);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_telephone), toast());
         type(edit, R.id.et_company_telephone, "13900002222");
-        pick(edit, R.id.tv_company_number);
         click(edit, R.id.tv_right);
         waitFor("the save", edit::isFinishing);
 

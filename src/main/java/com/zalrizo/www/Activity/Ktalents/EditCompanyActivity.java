@@ -54,7 +54,7 @@ public class EditCompanyActivity extends BaseActivity<CompanyEditPresenter> impl
      * Gates saving, since tv_right submits only when this is true. It is recomputed on every text
      * change and every picker result.
      */
-    private boolean isFinished = true;
+    private boolean isFinished = false;
     private MyCompanyBean bean;
     private MyEventBus eventBus;
     /**
@@ -344,6 +344,7 @@ public class EditCompanyActivity extends BaseActivity<CompanyEditPresenter> impl
             this.bean = bean;
             mBean = bean.getData().getOrganBase();
             initShow();
+            isFinished = initFinished();
         }
     }
 
