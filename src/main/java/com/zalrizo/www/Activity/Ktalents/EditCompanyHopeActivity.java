@@ -405,11 +405,13 @@ public class EditCompanyHopeActivity extends BaseActivity<EditCompanyHopePresent
                         ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information),3);
                         return;
                     }
+                    bean.setProfessionType(tv_work_type.getText().toString());
                 }else if (tv_contract_type.getText().toString().equals("专业分包")){
                     if (TextUtils.isEmpty(tv_position.getText().toString())) {
                         ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information),3);
                         return;
                     }
+                    bean.setProfessionType(tv_position.getText().toString());
                 }
 
 
@@ -483,8 +485,8 @@ public class EditCompanyHopeActivity extends BaseActivity<EditCompanyHopePresent
 
             case "FourWorkType":
                 tv_work_type.setText(bus.getContent());
-                // Work type and speciality share professionType, so whichever was picked last is
-                // what gets saved.
+                // Work type and speciality share professionType; on save it is taken from the
+                // field matching the contract type.
                 bean.setProfessionType(bus.getContent());
                 break;
 
