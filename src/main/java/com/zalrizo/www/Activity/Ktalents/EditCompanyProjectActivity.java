@@ -117,7 +117,7 @@ public class EditCompanyProjectActivity extends BaseActivity<EditCompanyProjectP
         if (type.equals("2")) {
             et_name.setText(bean.getBaseTitle());
             ImageLoaderHelper.display(mContext, iv_update, bean.getPic());
-            // Prefilling path with the existing picture lets an edit be saved without choosing a
+            // The existing picture in bean.pic lets an edit be saved without choosing a
             // new image.
             path = bean.getPic();
         }
@@ -155,7 +155,7 @@ public class EditCompanyProjectActivity extends BaseActivity<EditCompanyProjectP
                 if (TextUtils.isEmpty(et_name.getText().toString().trim()))
                 { ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3); return; }
                 // When editing, an existing picture from initData passes this check.
-                if (path == null || TextUtils.isEmpty(path))
+                if (TextUtils.isEmpty(bean.getPic()))
                 { ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3); return; }
                 bean.setBaseTitle(et_name.getText().toString().trim());
                 // The signature is taken from the bean less its sign and token, as on the other
@@ -175,7 +175,8 @@ public class EditCompanyProjectActivity extends BaseActivity<EditCompanyProjectP
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext, 3, 0);
+        // The annotated getPermission opens the picker for this request code.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) ScreenUtils.initImageChoose(mContext, 3, 0);
     }
 
     @Override
@@ -217,6 +218,7 @@ public class EditCompanyProjectActivity extends BaseActivity<EditCompanyProjectP
                     if (media.isCompressed()) { path = media.getCompressPath(); }
                     else if (media.isCut()) { path = media.getCutPath(); }
                     else { path = media.getPath(); }
+                    bean.setPic(null);
                     tempFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(new File(path), 1200);//自设压缩大小
                     Glide.with(this).load(tempFile).into(iv_update);//选中图片
                     //上传图片
