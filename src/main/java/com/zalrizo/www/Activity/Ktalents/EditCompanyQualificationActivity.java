@@ -85,7 +85,7 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
     private int position;//位置
     /**
      * Holds the picked local file path first, then the uploaded URL once the "QualificationImage/"
-     * event arrives. Save only checks that it is non-empty. What is sent is the bean's pic.
+     * event arrives. Save checks that the bean's pic is non-empty, and that pic is what is sent.
      */
     private String path;//图片地址，用于判断上传内容
     private final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 10;
@@ -134,8 +134,7 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
         if (type.equals("2")) {
             et_name.setText(bean.getBaseTitle());//资质名称
             tv_grade.setText(bean.getTitle());//专业等级
-            // Prefilling path with the existing picture lets an edit be saved without choosing a
-            // new image.
+            // The bean's existing picture lets an edit be saved without choosing a new image.
             path = bean.getPic();
             ImageLoaderHelper.display(mContext, iv_update, bean.getPic());//资质图片
         }
@@ -198,7 +197,7 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
                 }
                 break;
             case R.id.tv_right://保存
-                // The name, the displayed grade text and the picture path must all be non-empty,
+                // The name, the displayed grade text and the uploaded picture must all be non-empty,
                 // or nothing is sent.
                 if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
@@ -207,7 +206,7 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
                 if (TextUtils.isEmpty(tv_grade.getText().toString())) {
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                     return;
-                } else if (path == null || TextUtils.isEmpty(path)) {
+                } else if (TextUtils.isEmpty(bean.getPic())) {
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                     return;
                 }
@@ -234,7 +233,10 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
     // 授权成功
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext, 3, 0);
+        // The storage request code re-runs getPermission, which opens the picker itself.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext, 3, 0);
+        }
     }
 
     // 授权失败
@@ -285,6 +287,8 @@ public class EditCompanyQualificationActivity extends BaseActivity<EditCompanyQu
                     // An empty selection leaves path and the preview unchanged.
                     if (selectList.size() > 0) {
                         LocalMedia localMedia = selectList.get(0);
+                        // The new image must be uploaded before it can be saved.
+                        bean.setPic("");
                         // The path prefers the compressed result, then the cropped one, then the
                         // original.
                         if (localMedia.isCompressed()) {
