@@ -71,7 +71,12 @@ public class FaceRecActivity extends FaceLivenessActivity {
             LogUtil.e("info", "onLivenessCompletion: 检测成功");
             // Must come first: saveImage sets bestImagePath, which match reads.
             saveImage(base64ImageMap);
-            match(path, bestImagePath);
+            if (bestImagePath != null) {
+                match(path, bestImagePath);
+            } else {
+                ToastUtils.showPhone(mContext, "人脸识别未通过", 3);
+                finish();
+            }
         } else if (status == FaceStatusEnum.Error_DetectTimeout ||
                 status == FaceStatusEnum.Error_LivenessTimeout ||
                 status == FaceStatusEnum.Error_Timeout) {
@@ -274,7 +279,7 @@ public class FaceRecActivity extends FaceLivenessActivity {
 
                 @Override
                 public void onFailure(Request request, IOException e) {
-
+                    ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
                 }
             });
         } else {
