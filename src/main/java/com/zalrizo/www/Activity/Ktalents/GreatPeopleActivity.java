@@ -68,6 +68,7 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
     private List<SearchBean.DataBean> listSearchDate = new ArrayList<>();
     private Intent intent;
     private int page = 0;
+    private boolean loadingMore;
     private String type;
     private String no_data = "没有优秀人才列表";
 
@@ -120,7 +121,8 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
                         // next page. finishLoadmore runs right after the request is sent, not when
                         // the response arrives.
                         page += 1;//记住，页数需要自增1
-                        initDate("", page);
+                        loadingMore = true;
+                        initDate(et_title.getText().toString().trim(), page);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -154,11 +156,12 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty box hides the suggestion list and runs initData again. Any other text
+                // An empty box hides the suggestion list and reloads page 0 with no keyword. Any other text
                 // asks for suggestions for the trimmed text.
                 if (TextUtils.isEmpty(editable.toString().trim())) {
                     mRecyclerView_result.setVisibility(View.GONE);
-                    initData();
+                    page = 0;
+                    initDate("", page);
                 } else {
                     mRecyclerView_result.setVisibility(View.VISIBLE);
                     initSearch(et_title.getText().toString().trim());
@@ -199,6 +202,10 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
             map.put("limit", "20");
             mPresenter.initDateGet(condition, type, page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
+            if (loadingMore && this.page > 0) {
+                this.page -= 1;
+            }
+            loadingMore = false;
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
         }
     }
@@ -214,6 +221,10 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
 
     @Override
     public void onError(Throwable e) {
+        if (loadingMore && page > 0) {
+            page -= 1;
+        }
+        loadingMore = false;
         // The empty-state view only appears when the dialog was still showing, which means the
         // first load failed or finished without data.
         if (dialog != null && dialog.isShowing()) {
@@ -234,6 +245,10 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
 
     @Override
     public void onDateGet(GreatPeopleBean bean, int page) {
+        if (loadingMore && bean.getErrCode() != 1 && this.page > 0) {
+            this.page -= 1;
+        }
+        loadingMore = false;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -293,13 +308,13 @@ public class GreatPeopleActivity extends BaseActivity<GreatPeoplePresenter> impl
     @Override
     public void onSearchGet(SearchBean bean) {
         if (bean.getErrCode() == 1) {
-            // The old list is emptied before the field points at the new data. The click handler
+            // The field points at the new data and the old list is left to the old adapter. The click handler
             // reads listSearchDate, so it has to stay the same list the adapter shows.
-            listSearchDate.clear();
-            listSearchDate = bean.getData();
-            // With no results, the earlier adapter stays attached.
+            listSearchDate = bean.getData() != null ? bean.getData() : new ArrayList<SearchBean.DataBean>();
+            // With no results, the suggestion list is hidden.
             if (bean.getData() == null || bean.getData().size() < 1) {
                 view_no_data.setVisibility(View.GONE);
+                mRecyclerView_result.setVisibility(View.GONE);
             } else {
                 sAdapter = new TalentSearchAdapter(mContext, bean.getData());
                 mRecyclerView_result.setAdapter(sAdapter);
