@@ -65,6 +65,7 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
     private List<TalentListBean.DataBean> listDate = new ArrayList<>();
     private Intent intent;
     private int page = 0;
+    private int requestPage = 0;
     private String no_data = "没有收藏的人才";
 
     @Override
@@ -97,8 +98,8 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
         tvNoNetworkAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Retry reloads whatever page is current, not page 0.
-                initDate(page);
+                // Retry reloads the last requested page, not page 0.
+                initDate(requestPage);
             }
         });
         initDate(page);
@@ -110,8 +111,7 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page += 1;//记住，页数需要自增1
-                        initDate(page);
+                        initDate(page + 1);//记住，页数需要自增1
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -134,6 +134,7 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
     }
 
     private void initDate(int page) {
+        requestPage = page;
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             // A connected device hides the no-network view before the request is sent.
             viewNoNetwork.setVisibility(View.GONE);
@@ -194,6 +195,7 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
         }
         // Only errCode 1 is handled. Page 0 replaces the list and later pages append.
         if (bean.getErrCode() == 1) {
+            this.page = page;
             if (page == 0) {
                 listDate.clear();
             }
@@ -216,7 +218,12 @@ public class GroupSearchCompanySaveActivity extends BaseActivity<GroupSearchSave
             } else {
                 // An empty later page ends load-more.
                 if (bean.getData().size() > 0) {
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter == null) {
+                        mAdapter = new SearchGroupJobSAdapter(mContext, listDate, 2);
+                        mRecyclerView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.no_more_data), 3);
