@@ -287,7 +287,10 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPresenter> implemen
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext, 1, 0);
+        // The storage request opens the picker through the AfterPermissionGranted rerun of getPermission.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext, 1, 0);
+        }
     }
 
     @Override
