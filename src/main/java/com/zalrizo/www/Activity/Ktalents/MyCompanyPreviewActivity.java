@@ -137,6 +137,9 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
                 finish();
                 break;
             case R.id.tv_chat:
+                if (mBean == null) {
+                    break;
+                }
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     // Chat, collect and call are all gated the same way: the user must have
                     // isRegTeam "1" or isAuthCompany "2".
@@ -189,6 +192,9 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
                 ScreenUtils.share(mContext);
                 break;
             case R.id.tv_telephone:
+                if (mBean == null) {
+                    break;
+                }
                 if (SharePreferenceUtil.getIsRegTeam(mContext).equals("1") ||
                         SharePreferenceUtil.getIsAuthCompany(mContext).equals("2")) {
                     // The dial dialog opens at once if CALL_PHONE is held. Otherwise it opens
@@ -204,7 +210,7 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         //权限申请成功
-        Call();
+        // 拨号对话框由带注解的 getPermission 在授权后打开
     }
 
 
@@ -326,14 +332,18 @@ public class MyCompanyPreviewActivity extends BaseActivity<MyCompanyPresenter> i
             // so later reads and the PositionSave event agree with the server.
             if (isSave.equals("1")) {
                 isSave = "0";
-                this.mBean.getData().setIsCollection("1");
+                if (this.mBean != null) {
+                    this.mBean.getData().setIsCollection("1");
+                }
                 iv_save.setImageResource(R.mipmap.yi);
                 tv_save.setText("已收藏");
                 tv_save.setTextColor(getResources().getColor(R.color.orange));
                 ToastUtils.showPhone(mContext, getResources().getString(R.string.collection_success), 0);
             } else {
                 isSave = "1";
-                this.mBean.getData().setIsCollection("0");
+                if (this.mBean != null) {
+                    this.mBean.getData().setIsCollection("0");
+                }
                 iv_save.setImageResource(R.mipmap.collect);
                 tv_save.setText("收藏");
                 tv_save.setTextColor(getResources().getColor(R.color.BlackText3));
