@@ -63,6 +63,7 @@ public class MyCompanySaveActivity extends BaseActivity<SavePresenter> implement
     private TalentListAdapter mAdapter;//人才适配器
     private List<TalentListBean.DataBean> listDate=new ArrayList<>();//人才列表数据集合
     private  int page=0;
+    private int requestPage=0;
     private Map<String,Object> map;
     private Intent intent;
     private Dialog dialog;
@@ -98,6 +99,7 @@ public class MyCompanySaveActivity extends BaseActivity<SavePresenter> implement
             dialog.dismiss();
         }
         if (bean.getErrCode()==1){
+            page=pageIndex;
             // The list is cleared only for page 0, so a refresh replaces it and load-more appends
             // to it.
             if (pageIndex==0){
@@ -167,11 +169,11 @@ public class MyCompanySaveActivity extends BaseActivity<SavePresenter> implement
 
     @Override
     public void initData() {
-        // Retry sends the current page again rather than restarting at 0.
+        // Retry sends the last requested page again rather than restarting at 0.
         tvNoNetworkAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initDate(page);
+                initDate(requestPage);
             }
         });
         initDate(page);
@@ -183,8 +185,7 @@ public class MyCompanySaveActivity extends BaseActivity<SavePresenter> implement
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
-                        initDate(page);
+                        initDate(page+1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -213,6 +214,7 @@ public class MyCompanySaveActivity extends BaseActivity<SavePresenter> implement
      * dialog appears only before the first adapter exists.
      */
     private void initDate(int pageIndex){
+        requestPage=pageIndex;
         if (NetworkConnectedUtils.isNetworkConnect(mContext)){
             viewNoNetwork.setVisibility(View.GONE);
             if (mAdapter==null){
