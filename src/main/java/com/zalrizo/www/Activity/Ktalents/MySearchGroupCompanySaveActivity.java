@@ -63,6 +63,7 @@ public class MySearchGroupCompanySaveActivity extends BaseActivity<SavePresenter
     private SearchGroupTalentListAdapter mAdapter;//人才适配器
     private List<TalentListBean.DataBean> listDate=new ArrayList<>();//人才列表数据集合
     private  int page=0;
+    private int loadedPage=0;//最后一次成功加载的页码
     private Map<String,Object> map;
     private Intent intent;
     private Dialog dialog;
@@ -98,6 +99,7 @@ public class MySearchGroupCompanySaveActivity extends BaseActivity<SavePresenter
             dialog.dismiss();
         }
         if (bean.getErrCode()==1){
+            loadedPage=pageIndex;
             // The list is cleared only for page 0, so a refresh replaces it and load-more appends
             // to it.
             if (pageIndex==0){
@@ -185,7 +187,7 @@ public class MySearchGroupCompanySaveActivity extends BaseActivity<SavePresenter
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
+                        page=loadedPage+1;
                         initDate(page);
                         refreshLayout.finishLoadmore();
                     }
