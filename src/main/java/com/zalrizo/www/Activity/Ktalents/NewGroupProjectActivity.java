@@ -328,7 +328,6 @@ public class NewGroupProjectActivity extends BaseActivity<NewGroupProjectPresent
                         } else {
                             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
                         }
-                        finish();
                         break;
                 }
                 break;
