@@ -336,6 +336,8 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                             ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                             return;
                         }
+                        mBean.setClearingForm(gClearing_from);
+                        mBean.setCertificationReq(null);
                         mBean.setJobDescription(et_general_describe.getText().toString().trim());
                         break;
                     case 1:   //技工  天工价 或 单价
@@ -415,6 +417,7 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                         }
                         // The unit cost text is stored in both pricing modes. With day-rate
                         // pricing it is whatever the hidden field holds, which may be empty.
+                        mBean.setClearingForm(sClearing_from);
                         mBean.setHopeUnit(et_skilled_unit_cost.getText().toString().trim());
                         mBean.setJobDescription(et_skilled_describe.getText().toString().trim());
                         break;
@@ -476,6 +479,9 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                             ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                             return;
                         }
+                        mBean.setClearingForm("月薪");
+                        mBean.setProficiency(null);
+                        mBean.setCertificationReq(null);
                         mBean.setJobDescription(et_manage_describe.getText().toString().trim());
                         mBean.setBelongDepart(et_manage_department.getText().toString().trim());
                         mBean.setJobHighlights(et_manage_lightspot.getText().toString().trim());
@@ -797,8 +803,7 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
         // Each popup or picker screen posts back a MyEventBus whose type is the string it was
         // given. The content is the display text for the view, and the key is the value stored in
         // the bean. Types with no case here are ignored. All three groups write the same bean
-        // setters, so the bean holds the most recent pick from any group, even a group that is
-        // hidden at submit.
+        // setters, so until submit the bean holds the most recent pick from any group.
         switch (event.getType()) {            //传递的职位数据
             case "GeneralWorkerWorkType":           //普工工种类型
                 tv_general_type.setText(event.getContent());
@@ -1229,6 +1234,9 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
         ll_manage.setVisibility(View.GONE);
 
         mBean.setProjectNo(id);
+        mBean.setClearingForm("日薪");
+        gClearing_from = "日薪";
+        sClearing_from = "日薪";
         tv_general_type.setText("");
         tv_general_number.setText("");
         et_general_describe.setText("");
