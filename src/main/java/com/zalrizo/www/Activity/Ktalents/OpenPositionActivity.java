@@ -786,10 +786,10 @@ public class OpenPositionActivity extends BaseActivity<NewPositionPresenter> imp
                                 ToastUtils.showPhone(mContext,getResources().getString(R.string.please_refine_the_information), 3);
                                 return;
                             }
-                            // The unit cost text is copied whatever the pricing mode, so an entry
-                            // typed while piecework was selected is still sent after switching
+                            // The unit cost text is copied only in piecework mode, so an entry
+                            // typed while piecework was selected is not sent after switching
                             // back to daily pay.
-                            mBean.setHopeUnit(et_skilled_unit_cost.getText().toString().trim());
+                            mBean.setHopeUnit(radio1.isChecked() ? null : et_skilled_unit_cost.getText().toString().trim());
                             mBean.setJobDescription(et_skilled_describe.getText().toString().trim());
                             break;
                         case 2:
@@ -962,18 +962,23 @@ public class OpenPositionActivity extends BaseActivity<NewPositionPresenter> imp
                 mBean.setProficiency(eventBus.getKey());
                 break;
             // The picked key is kept in gClearing_from as well as the bean, because the general
-            // salary-range options are loaded under that key.
+            // salary-range options are loaded under that key. A new clearing form clears a general
+            // salary range that was already picked.
             case "GeneralWorkerClearingFrom"://普通人才结算方式
                 tv_general_pay_type.setText(eventBus.getContent());
                 mBean.setClearingForm(eventBus.getKey());
                 gClearing_from=eventBus.getKey();
+                tv_general_salary_range.setText("");
+                mBean.setSalaryRange(null);
                 break;
             // The same applies to sClearing_from for the skilled salary range. A new clearing form
-            // does not clear a salary range that was already picked.
+            // clears a skilled salary range that was already picked.
             case "SkilledWorkerClearingFrom":       //熟练人才结算方式
                 tv_skilled_pay_type.setText(eventBus.getContent());
                 mBean.setClearingForm(eventBus.getKey());
                 sClearing_from=eventBus.getKey();
+                tv_skilled_salary_range.setText("");
+                mBean.setSalaryRange(null);
                 break;
             case "GeneralWorkerExpectedSalary":     //普通人才日薪薪资
                 tv_general_salary_range.setText(eventBus.getContent());
