@@ -235,9 +235,9 @@ public class TalentGroupListActivity extends BaseActivity<TalentListGroupPresent
                 listDate.clear();
             }
             listDate.addAll(bean.getData());
-            // Page 0 builds a new adapter over listDate. Later pages only notify the existing one,
-            // since they add to the same list.
-            if (page == 0) {
+            // Page 0, or any page that arrives before an adapter exists, builds a new adapter over
+            // listDate. Later pages only notify the existing one, since they add to the same list.
+            if (page == 0 || mAdapter == null) {
                 if (listDate.size() > 0) {
                     view_no_data.setVisibility(View.GONE);
                     refreshLayout.setLoadmoreFinished(false);
@@ -346,7 +346,7 @@ public class TalentGroupListActivity extends BaseActivity<TalentListGroupPresent
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        Call();
+        // The annotated getPermission runs Call once the permission is granted.
     }
 
     @Override
