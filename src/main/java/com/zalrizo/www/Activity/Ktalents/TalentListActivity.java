@@ -130,8 +130,7 @@ public class TalentListActivity extends BaseActivity<TalentListPresenter> implem
                     @Override
                     public void run() {
                         //加载更多数据---去网络请求加载数据源的下一页数据
-                        page++;
-                        initDate(page);
+                        initDate(page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -234,13 +233,14 @@ public class TalentListActivity extends BaseActivity<TalentListPresenter> implem
         }
 
         if (bean.getErrCode() == 1) {
+            this.page = page;
             // Page 0 replaces the list and any later page appends, so a refresh never duplicates
             // rows.
             if (page == 0) {
                 listDate.clear();
             }
             listDate.addAll(bean.getData());
-            if (page == 0) {
+            if (page == 0 || mAdapter == null) {
                 //没数据显示缺省图
                 if (listDate.size() > 0) {
                     view_no_data.setVisibility(View.GONE);
@@ -361,8 +361,7 @@ public class TalentListActivity extends BaseActivity<TalentListPresenter> implem
     //权限接口回调---成功
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        //授权完成后的方法体
-        Call();
+        //授权完成后由带注解的 getPermission 再次执行并拨打电话
     }
 
     //权限接口回调---拒绝
