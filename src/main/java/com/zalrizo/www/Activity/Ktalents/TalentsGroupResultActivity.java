@@ -61,9 +61,10 @@ public class TalentsGroupResultActivity extends BaseActivity<TalentsGruopResultP
     private TalentsGroupResultAdapter mAdapter;
     private Dialog dialog;
     /**
-     * Zero-based page index: load-more adds one to it, and pull-to-refresh resets it to 0.
+     * Zero-based index of the last page loaded: load-more requests the next one, and pull-to-refresh resets it to 0.
      */
     private int page = 0;
+    private int requestPage = 0;
     private Map<String, Object> map;
     private String no_data = "没有招聘结果";
 
@@ -85,7 +86,7 @@ public class TalentsGroupResultActivity extends BaseActivity<TalentsGruopResultP
         tvNoNetworkAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate(page);
+                initDate(requestPage);
             }
         });
         initDate(page);
@@ -97,8 +98,7 @@ public class TalentsGroupResultActivity extends BaseActivity<TalentsGruopResultP
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page = page + 1;
-                        initDate(page);
+                        initDate(page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -119,9 +119,10 @@ public class TalentsGroupResultActivity extends BaseActivity<TalentsGruopResultP
     }
 
     /**
-     * The page parameter shadows the field, and every caller passes the field.
+     * The page parameter shadows the field; load-more passes the next page and other callers pass the field.
      */
     private void initDate(int page) {
+        requestPage = page;
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             viewNoNetwork.setVisibility(View.GONE);
             // The loading dialog shows only until an adapter exists, so later loads rely on the
@@ -175,6 +176,7 @@ public class TalentsGroupResultActivity extends BaseActivity<TalentsGruopResultP
     @Override
     public void TalentsResultBean(TalentsResultBean mBean, int page) {
         if (mBean.getErrCode() == 1) {
+            this.page = page;
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -201,7 +203,12 @@ public class TalentsGroupResultActivity extends BaseActivity<TalentsGruopResultP
                 // An empty later page ends paging: load-more stays off until a page-0 result with
                 // data turns it back on.
                 if (mBean.getData().size() > 0) {
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter == null) {
+                        mAdapter = new TalentsGroupResultAdapter(mContext, listDate,home);
+                        mRecyclerView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.no_more_data), 3);
