@@ -299,7 +299,10 @@ public class TalentsIdentityActivity extends BaseActivity<UploadPresenter> imple
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext,1,0);
+        // The annotated getPermission rerun opens the picker for this request code.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext,1,0);
+        }
     }
 
     @Override
