@@ -162,8 +162,12 @@ public class TalentsResultActivity extends BaseActivity<TalentsResultPresenter> 
 
     @Override
     public void onError(Throwable e) {
-        // Acts only while the first-load dialog is showing, so a failure after that leaves the
-        // current list on screen.
+        // A failed later page is requested again by the next load-more.
+        if (page > 0) {
+            page = page - 1;
+        }
+        // The empty message appears only while the first-load dialog is showing, so a failure
+        // after that leaves the current list on screen.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             view_no_data.setVisibility(View.VISIBLE);
@@ -220,6 +224,8 @@ public class TalentsResultActivity extends BaseActivity<TalentsResultPresenter> 
                     ToastUtils.showPhone(mContext,getResources().getString(R.string.no_more_data),3);
                 }
             }
+        } else if (pageIndex > 0 && page == pageIndex) {
+            page = pageIndex - 1;
         }
     }
 
