@@ -140,13 +140,13 @@ public class AcceptListActivity extends BaseActivity<ReceiveOrdersPresenter> imp
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is bumped only when the delayed task runs. finishLoadmore fires as soon
-                // as the request is sent, not when the response arrives.
+                // The next page is requested only when the delayed task runs, and page advances
+                // only when its response arrives. finishLoadmore fires as soon as the request is
+                // sent, not when the response arrives.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
-                        initDateGet(type, page);
+                        initDateGet(type, page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -183,8 +183,7 @@ public class AcceptListActivity extends BaseActivity<ReceiveOrdersPresenter> imp
             map.put("userNo", SharePreferenceUtil.getUserNo(mContext));
             mPresenter.initAcceptDateGet(message, SharePreferenceUtil.getUserNo(mContext), page, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
-            // With no network no request is sent, so page may already have been bumped by
-            // load-more.
+            // With no network no request is sent, so page stays where it was.
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
         }
 
@@ -229,6 +228,7 @@ public class AcceptListActivity extends BaseActivity<ReceiveOrdersPresenter> imp
             dialog.dismiss();
         }
         if (bean.getErrCode()==1) {
+            this.page = page;
             if (page == 0) {
                 listDate.clear();
             }
