@@ -104,7 +104,9 @@ public class GreatCompanyProjectActivity extends BaseActivity<GreatCompanyPresen
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
+                        if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
+                            page++;
+                        }
                         initDate(page);
                         refreshLayout.finishLoadmore();
                     }
@@ -177,6 +179,8 @@ public class GreatCompanyProjectActivity extends BaseActivity<GreatCompanyPresen
                 view_no_data.setVisibility(View.VISIBLE);
                 tv_no_data.setText(no_data);
             }
+        } else {
+            page--;
         }
     }
 
