@@ -166,6 +166,8 @@ public class MyProOrderActivity extends BaseActivity<MyOrderPresenter> implement
                 view_no_data.setVisibility(View.VISIBLE);
                 tv_no_data.setText(no_data);
             }
+        } else {
+            page--;
         }
     }
 
@@ -211,7 +213,12 @@ public class MyProOrderActivity extends BaseActivity<MyOrderPresenter> implement
                 // Any successful later page hides the empty view, even one that has no rows.
                 view_no_data.setVisibility(View.GONE);
                 if (bean.getData().size() > 0) {
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter == null) {
+                        mAdapter = new MyProOrderAdapter(mContext, listDate, bannerBean);
+                        mRecyclerView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.no_more_data), 3);
@@ -231,6 +238,8 @@ public class MyProOrderActivity extends BaseActivity<MyOrderPresenter> implement
                     }
                 });
             }
+        } else if (page > 0 && this.page == page) {
+            this.page = page - 1;
         }
     }
 
