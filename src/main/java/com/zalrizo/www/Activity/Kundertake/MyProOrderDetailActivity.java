@@ -189,7 +189,9 @@ public class MyProOrderDetailActivity extends BaseActivity<ProDetailPresenter> i
             case R.id.tv_chat:
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)){
                     // Chat is blocked when the poster's account equals the user's own chat ID.
-                    if (mBean.getData().getAcct().equals(SharePreferenceUtil.getWeChatID(mContext))) {
+                    if (mBean == null) {
+                        // The detail has not loaded, so there is no account to chat with.
+                    } else if (mBean.getData().getAcct().equals(SharePreferenceUtil.getWeChatID(mContext))) {
                         ToastUtils.showPhone(mContext, "不可以和自己发起聊天", 3);
                     } else {
                         // The avatar and nickname are cached for that account before the chat
@@ -219,6 +221,9 @@ public class MyProOrderDetailActivity extends BaseActivity<ProDetailPresenter> i
             @Override
             public void onClick(View v) {
                 loginDialog.dismiss();
+                if (mBean == null) {
+                    return;
+                }
                 // ACTION_DIAL only fills in the dialer; the user still has to place the call.
                 intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + mBean.getData().getContactNumber());
@@ -241,7 +246,9 @@ public class MyProOrderDetailActivity extends BaseActivity<ProDetailPresenter> i
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        Call();
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            Call();
+        }
     }
 
     /**
@@ -320,14 +327,18 @@ public class MyProOrderDetailActivity extends BaseActivity<ProDetailPresenter> i
         if (mBean.getErrCode() == 1) {
             if (isSave.equals("1")) {
                 isSave = "0";
-                this.mBean.getData().setIsCollect("1");
+                if (this.mBean != null) {
+                    this.mBean.getData().setIsCollect("1");
+                }
                 iv_save.setImageResource(R.mipmap.yi);
                 tv_save.setText("已收藏");
                 tv_save.setTextColor(getResources().getColor(R.color.orange));
                 ToastUtils.showPhone(mContext, getResources().getString(R.string.collection_success), 0);
             } else {
                 isSave = "1";
-                this.mBean.getData().setIsCollect("0");
+                if (this.mBean != null) {
+                    this.mBean.getData().setIsCollect("0");
+                }
                 iv_save.setImageResource(R.mipmap.collect);
                 tv_save.setText("收藏");
                 tv_save.setTextColor(getResources().getColor(R.color.BlackText3));
