@@ -105,6 +105,7 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
 
     private Map<String, Object> map;
     private String path;
+    private String picUrl;
     private File tempFile;//临时文件
     private MyEventBus eventBus;
     private int showType = 0;
@@ -323,9 +324,9 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
                     return;
                 }
 
-                // Path is set by the image chooser and replaced after upload. Either value passes
-                // this check.
-                if (path == null || TextUtils.isEmpty(path)) {
+                // Path is set by the image chooser and replaced after upload. Only the uploaded
+                // URL passes this check.
+                if (picUrl == null || TextUtils.isEmpty(picUrl)) {
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                     return;
                 }
@@ -356,7 +357,9 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext,3,0);
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext,3,0);
+        }
     }
 
     @Override
@@ -397,6 +400,7 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
                     // An empty selection returns and leaves path unchanged. The compressed path is
                     // preferred over the cropped path, which is preferred over the original.
                     if (images.size() > 0) {
+                        picUrl = null;
                         LocalMedia media = images.get(0);
                         if (media.isCompressed()) {
                             path = media.getCompressPath();
@@ -473,6 +477,7 @@ public class NewAcceptHopeActivity extends BaseActivity<ThreeReleasePresenter> i
             // as its picture.
             case "QualificationImage/":
                 path = event.getUrl();
+                picUrl = event.getUrl();
                 qBean.setPic(event.getUrl());
                 break;
             // This event resumes a submit that was redirected to certification. It sends the
