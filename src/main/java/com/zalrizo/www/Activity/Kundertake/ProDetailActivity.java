@@ -339,7 +339,9 @@ public class ProDetailActivity extends BaseActivity<ProDetailPresenter> implemen
 			// kept opposite to each other.
 			if(isSave.equals("1")){
 				isSave = "0";
-				mBean.getData().setIsCollect("1");
+				if (mBean != null) {
+					mBean.getData().setIsCollect("1");
+				}
 				iv_save.setImageResource(R.mipmap.yi);
 				tv_save.setText("已收藏");
 				tv_save.setTextColor(getResources().getColor(R.color.orange));
@@ -347,7 +349,9 @@ public class ProDetailActivity extends BaseActivity<ProDetailPresenter> implemen
 				ToastUtils.showPhone(mContext,getResources().getString(R.string.collection_success),0);
 			}else{
 				isSave = "1";
-				mBean.getData().setIsCollect("0");
+				if (mBean != null) {
+					mBean.getData().setIsCollect("0");
+				}
 
 				iv_save.setImageResource(R.mipmap.collect);
 				tv_save.setText("收藏");
