@@ -147,7 +147,7 @@ public class EditCerActivity extends BaseActivity<EditCerPresenter> implements E
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                 }else if (TextUtils.isEmpty(tv_grade.getText().toString())){
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
-                }else if (path == null || TextUtils.isEmpty(path)){
+                }else if (path == null || TextUtils.isEmpty(path) || TextUtils.isEmpty(bean.getQualificationUrl())){
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.please_refine_the_information), 3);
                 }else {
                     if (type.equals("1")){
@@ -220,7 +220,6 @@ public class EditCerActivity extends BaseActivity<EditCerPresenter> implements E
     /**
      * 申请权限
      */
-    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission(){
         // Opens the image chooser at once if write access is already granted. Otherwise it asks,
         // and the answer arrives through onRequestPermissionsResult.
@@ -273,6 +272,7 @@ public class EditCerActivity extends BaseActivity<EditCerPresenter> implements E
                     } else {
                         path = media.getPath();
                     }
+                    bean.setQualificationUrl(null);
                     File cameraFile = new File(path);
                     // The preview shows the recompressed tempFile, but path still points to the
                     // selected file, and path is what the upload later uses.
