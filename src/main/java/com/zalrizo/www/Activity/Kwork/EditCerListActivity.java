@@ -147,6 +147,10 @@ public class EditCerListActivity extends BaseActivity<ResumeCerListPresenter> im
             // New certificates go to index 0, so they appear first. Every position shifts, so the
             // whole list is refreshed.
             case "AddResumeCer":
+                if (mAdapter == null) {
+                    initData();
+                    break;
+                }
                 view_no_data.setVisibility(View.GONE);
                 listDate.add(0, eventBus.getQuaBean());
                 mAdapter.notifyDataSetChanged();
