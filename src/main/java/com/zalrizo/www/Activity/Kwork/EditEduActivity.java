@@ -76,8 +76,8 @@ public class EditEduActivity extends BaseActivity<EditEduPresenter> implements E
     private int position;//当前条目下标
 
     /**
-     * These hold only what was picked in this session and start empty. Each is passed to the
-     * opposite picker as its limit.
+     * These hold the dates picked in this session, or in edit mode the saved dates until then.
+     * Each is passed to the opposite picker as its limit.
      */
     private String start_time = "", end_time = "";
 
@@ -114,6 +114,8 @@ public class EditEduActivity extends BaseActivity<EditEduPresenter> implements E
             et_speciality.setText(bean.getProfession());
             tv_start_time.setText(bean.getStartTime());
             tv_end_time.setText(bean.getEndTime());
+            start_time = tv_start_time.getText().toString();
+            end_time = tv_end_time.getText().toString();
             tv_position.setText(bean.getQualification());
         }
     }
@@ -219,7 +221,7 @@ public class EditEduActivity extends BaseActivity<EditEduPresenter> implements E
             case R.id.tv_start_time:
                 ScreenUtils.onHinddenMethod(mContext, home);
                 // The start picker gets end_time as its bound, and the end picker gets start_time.
-                // Either bound is empty until the other date has been picked in this session.
+                // In add mode either bound is empty until the other date has been picked.
                 timePopupWindow = new TimePopupWindow(mContext, "EditEduAddTime", "入学时间", 1, end_time);
                 timePopupWindow.showAtLocation(home, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
