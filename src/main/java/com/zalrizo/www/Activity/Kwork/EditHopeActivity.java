@@ -345,7 +345,7 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                     tv_general_work_category.setText(bean.getHopeProType());
                     tv_general_work_type.setText(bean.getQualification());
                     tv_general_daily_wage.setText(bean.getHopeSalaryRange());
-                    tv_general_paypal_type.setText(bean.getCalcuType());
+                    tv_general_paypal_type.setText(bean.getHopePayType());
                     tv_general_welfare.setText(bean.getHopeWelfare());
                     tv_general_area.setText(bean.getHopeWorkArea());
                     tv_general_speciality.setText(bean.getHopeProfessionalType());
