@@ -66,8 +66,8 @@ public class EditProjectActivity extends BaseActivity<EditProPresenter> implemen
     private TimePopupWindow timePopupWindow;
     private TimeEndPopupWindow timeEndPopupWindow;
     /**
-     * start_time and end_time start empty. Each is passed to the opposite picker as its bound, and
-     * they change only when a picker event arrives.
+     * start_time and end_time start empty and take the saved times in edit mode. Each is passed to
+     * the opposite picker as its bound, and they change when a picker event arrives.
      */
     private String type,start_time = "",end_time = "",resumeNo;
     private MyResumeBean.DataBean.ProListBean bean;
@@ -113,8 +113,8 @@ public class EditProjectActivity extends BaseActivity<EditProPresenter> implemen
 
     @Override
     public void initData() {
-        // In edit mode the time fields are prefilled, but start_time and end_time stay empty. The
-        // pickers therefore get no bound until a new time is picked.
+        // In edit mode the time fields are prefilled, and start_time and end_time take the saved
+        // times so the pickers are bounded from the start.
         if (type.equals("2")){//编辑，需要传入编辑原数据
             et_pro_name.setText(bean.getProjectName());
             tv_duty.setText(bean.getRole());
@@ -122,6 +122,8 @@ public class EditProjectActivity extends BaseActivity<EditProPresenter> implemen
             et_url.setText(bean.getUrl());
             tv_start_time.setText(bean.getStartTime());
             tv_end_time.setText(bean.getEndTime());
+            start_time = bean.getStartTime() == null ? "" : bean.getStartTime();
+            end_time = bean.getEndTime() == null ? "" : bean.getEndTime();
         }
     }
 
