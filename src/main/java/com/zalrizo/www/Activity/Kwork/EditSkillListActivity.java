@@ -145,6 +145,11 @@ public class EditSkillListActivity extends BaseActivity<ResumeSkillListPresenter
     public void onEventMainThread(MyEventBus eventBus) {
         switch (eventBus.getType()) {
             case "AddResumeSkill"://添加技能
+                if (listDate == null || mAdapter == null) {
+                    // 列表尚未加载成功，重新请求列表
+                    initData();
+                    break;
+                }
                 view_no_data.setVisibility(View.GONE);
                 // Inserting at index 0 shifts every row down, so the whole list is refreshed
                 // rather than one item.
