@@ -168,6 +168,11 @@ public class EditWorkListActivity extends BaseActivity<ResumeWorkListPresenter> 
     public void onEventMainThread(MyEventBus bus) {
         switch (bus.getType()) {
             case "AddResumeWork"://添加工作经历
+                if (listDate == null || mAdapter == null) {
+                    // 列表尚未加载成功，重新请求列表
+                    initData();
+                    break;
+                }
                 view_no_data.setVisibility(View.GONE);
                 // New entries go to index 0. Every row shifts, so the whole set is refreshed.
                 listDate.add(0, bus.getWorkBean());
