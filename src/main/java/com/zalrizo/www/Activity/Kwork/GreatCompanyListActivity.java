@@ -152,6 +152,9 @@ public class GreatCompanyListActivity extends BaseActivity<GreatCompanyPresenter
             mPresenter.initDateGet(Id, SharePreferenceUtil.getUserNo(mContext), pageNum, SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
         } else {
             ToastUtils.showPhone(mContext, getResources().getString(R.string.no_wifi), 3);
+            if (pageNum > 0) {
+                page = pageNum - 1;
+            }
         }
     }
 
@@ -173,6 +176,9 @@ public class GreatCompanyListActivity extends BaseActivity<GreatCompanyPresenter
             dialog.dismiss();
             view_no_data.setVisibility(View.VISIBLE);
             tv_no_data.setText(no_data);
+        }
+        if (page > 0) {
+            page--;
         }
     }
 
