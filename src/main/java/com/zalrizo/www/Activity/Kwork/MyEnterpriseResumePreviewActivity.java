@@ -160,7 +160,9 @@ public class MyEnterpriseResumePreviewActivity extends BaseActivity<MyEnterprise
                         &&!SharePreferenceUtil.getIsRegTeam(mContext).equals("1")){
                     ToastUtils.showPhone(mContext,"请先注册企业信息",3);
                 }else {
-                    if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
+                    if (mBean == null || mBean.getData() == null) {
+                        initData();
+                    } else if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         // A new map each time, so no key from an earlier signed request ends up in
                         // this signature.
                         map = new HashMap<>();
@@ -269,7 +271,7 @@ public class MyEnterpriseResumePreviewActivity extends BaseActivity<MyEnterprise
             }
 
             // Sets isSave to the opposite of isCollect, ready for the next toggle.
-            if (mBean.getData().getIsCollect().equals("1")) {
+            if (mBean.getData() != null && mBean.getData().getIsCollect().equals("1")) {
                 isSave = "0";
                 iv_save.setImageResource(R.mipmap.yi);
                 tv_save.setText("已收藏");
