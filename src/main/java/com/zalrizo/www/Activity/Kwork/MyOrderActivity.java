@@ -64,8 +64,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
     private ACache mACache;
     private Dialog dialog;
     /**
-     * The most recently requested page. Load-more raises it before the response arrives, and
-     * refresh sets it back to 0.
+     * The most recently requested page. Load-more raises it before the response arrives and
+     * lowers it again if that request fails, and refresh sets it back to 0.
      */
     private int page = 0;
     private MyOrderAdapter mAdapter;
@@ -117,7 +117,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
                 MyOrderActivity.this.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page = page + 1;
+                        if (viewNoNetwork.getVisibility() != View.VISIBLE) {
+                            page = page + 1;
+                        }
                         initDate(page);
                         refreshLayout.finishLoadmore();
                     }
@@ -177,6 +179,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
             dialog.dismiss();
             view_no_data.setVisibility(View.VISIBLE);
             tv_no_data.setText(no_data);
+        } else if (page > 0) {
+            page = page - 1;
         }
     }
 
@@ -221,7 +225,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
             } else {
                 // An empty later page marks the end of the list and stops further load-more.
                 if (myOrderBean.getData().size() > 0) {
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter == null) {
+                        view_no_data.setVisibility(View.GONE);
+                        mAdapter = new MyOrderAdapter(mContext, listDate, bannerBean);
+                        mRecyclerView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
                     ToastUtils.showPhone(mContext, getResources().getString(R.string.no_more_data), 3);
@@ -243,6 +253,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
                     }
                 });
             }
+        } else if (page > 0 && this.page == page) {
+            this.page = page - 1;
         }
     }
 
