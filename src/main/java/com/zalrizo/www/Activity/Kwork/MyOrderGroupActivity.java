@@ -117,7 +117,9 @@ public class MyOrderGroupActivity extends BaseActivity<MyOrderPresenter> impleme
                 MyOrderGroupActivity.this.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page = page + 1;
+                        if (viewNoNetwork.getVisibility() != View.VISIBLE) {
+                            page = page + 1;
+                        }
                         initDate(page);
                         refreshLayout.finishLoadmore();
                     }
@@ -176,6 +178,9 @@ public class MyOrderGroupActivity extends BaseActivity<MyOrderPresenter> impleme
             view_no_data.setVisibility(View.VISIBLE);
             tv_no_data.setText(no_data);
         }
+        if (page > 0) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -195,7 +200,8 @@ public class MyOrderGroupActivity extends BaseActivity<MyOrderPresenter> impleme
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        // Responses whose errCode is not 1 only close the dialog and leave the list alone.
+        // Responses whose errCode is not 1 only close the dialog, step a later page back, and leave
+        // the list alone.
         if (myOrderBean.getErrCode() == 1) {
             if (page == 0) {
                 listDate.clear();
@@ -241,6 +247,8 @@ public class MyOrderGroupActivity extends BaseActivity<MyOrderPresenter> impleme
                     }
                 });
             }
+        } else if (page > 0 && page == this.page) {
+            this.page = page - 1;
         }
     }
 
