@@ -333,6 +333,7 @@ public class MyResumeActivity extends BaseActivity<MyResumePresenter> implements
                 break;
             case "AddResumeCer":   //资格证书增加
                 bean.getData().getQualist().add(0, event.getQuaBean());
+                tv_book.setVisibility(View.GONE);
                 mAdapter.notifyItemChanged(5);
                 initBottomShow();
                 break;
@@ -343,6 +344,7 @@ public class MyResumeActivity extends BaseActivity<MyResumePresenter> implements
                 break;
             case "DeleteResumeCer":
                 bean.getData().getQualist().remove(event.getPosition());
+                tv_book.setVisibility(bean.getData().getQualist().size() < 1 ? View.VISIBLE : View.GONE);
                 mAdapter.notifyItemChanged(5);
                 initBottomShow();
                 break;
@@ -449,7 +451,8 @@ public class MyResumeActivity extends BaseActivity<MyResumePresenter> implements
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        ScreenUtils.initImageChoose(mContext, 1,0);
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
+            ScreenUtils.initImageChoose(mContext, 1,0);
     }
 
     @Override
