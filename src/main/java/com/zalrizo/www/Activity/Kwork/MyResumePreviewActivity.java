@@ -258,6 +258,7 @@ public class MyResumePreviewActivity extends BaseActivity<MyResumePresenter> imp
                 // Collecting needs either the company flag or the team flag to be "1".
                 if (SharePreferenceUtil.getIsRegCompany(mContext).equals("1") || SharePreferenceUtil.getIsRegTeam(mContext).equals("1")) { // 只有企业才可以收藏
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
+                        if (mBean == null) break;
                         map = new HashMap<>();
                         map.put("status", isSave);
                         map.put("userId", SharePreferenceUtil.getUserNo(mContext));
@@ -275,7 +276,7 @@ public class MyResumePreviewActivity extends BaseActivity<MyResumePresenter> imp
                 break;
             case R.id.tv_chat:      // 聊天
                 // When the source is not type "2", huanxinId is empty and the click is ignored.
-                if (TextUtils.isEmpty(huanxinId))       // 如果是空就不让点聊天
+                if (TextUtils.isEmpty(huanxinId) || mBean == null)       // 如果是空就不让点聊天
                     return;
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     // Chat needs a stored chat ID and a login flag of exactly 1.
