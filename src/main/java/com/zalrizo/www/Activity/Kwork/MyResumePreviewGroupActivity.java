@@ -182,14 +182,17 @@ public class MyResumePreviewGroupActivity extends BaseActivity<MyResumeGPresente
                 break;
             case R.id.ll_save:
                 //保存简历
+                if (mBean == null) {
+                    break;
+                }
                 if (SharePreferenceUtil.getIsRegCompany(mContext).equals("1") || SharePreferenceUtil.getIsRegTeam(mContext).equals("1")) {
                     //判断网络是否可用
                     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         map = new HashMap<>();
                         map.put("status", isSave);
                         map.put("userId", SharePreferenceUtil.getUserNo(mContext));
-                        // mBean is set only after a successful load, so clicking before that
-                        // throws.
+                        // mBean is set only after a successful load, so clicks before that are
+                        // ignored above.
                         map.put("talentId", mBean.getData().getUserId());
                         mPresenter.initCompanySaveDate(isSave, SharePreferenceUtil.getUserNo(mContext), mBean.getData().getUserId(), SharePreferenceUtil.getToken(mContext), ParamSignUtil.sign(map));
                     } else {
@@ -206,7 +209,7 @@ public class MyResumePreviewGroupActivity extends BaseActivity<MyResumeGPresente
             case R.id.tv_chat:
                 // huanxinId is set only in type "2", so this return keeps chat disabled in other
                 // modes.
-                if (TextUtils.isEmpty(huanxinId)) {
+                if (TextUtils.isEmpty(huanxinId) || mBean == null) {
                     return;
                 }
                 //聊天
