@@ -60,6 +60,7 @@ public class MySaveActivity extends BaseActivity<SavePresenter> implements SaveV
     private List<ReceiveOrderBean.DataBean> listDate = new ArrayList<>();
     private ReceiveOrderAdapter mAdapter;
     private  int page=0;
+    private int requestPage=0;
     private Intent intent;
     private   String no_data="没有收藏的职位信息";
 
@@ -88,11 +89,11 @@ public class MySaveActivity extends BaseActivity<SavePresenter> implements SaveV
     @Override
     public void initData() {
 
-        // The retry button reloads the current page number.
+        // The retry button reloads the last requested page number.
         tvNoNetworkAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate(page);
+                initDate(requestPage);
             }
         });
 
@@ -108,8 +109,7 @@ public class MySaveActivity extends BaseActivity<SavePresenter> implements SaveV
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
-                        initDate(page);
+                        initDate(page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -138,6 +138,7 @@ public class MySaveActivity extends BaseActivity<SavePresenter> implements SaveV
      * load has created mAdapter.
      */
     private void initDate(int page) {
+        requestPage = page;
 
         if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
             viewNoNetwork.setVisibility(View.GONE);
@@ -217,6 +218,7 @@ public class MySaveActivity extends BaseActivity<SavePresenter> implements SaveV
         // Only errCode 1 updates the list. Any other code leaves the list as it was, with the
         // dialog dismissed.
         if (bean.getErrCode() == 1) {
+            this.page = page;
 
             // Page 0 replaces the list, and later pages append to it.
             if (page == 0) {
