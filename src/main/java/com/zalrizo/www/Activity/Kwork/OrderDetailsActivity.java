@@ -149,6 +149,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                 finish();
                 break;
             case R.id.ll_save:
+                if (bean == null) break;
                 if(NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     Map<String, Object> map = new HashMap<>();
                     // isSave is the status this tap requests, always the opposite of the shown
@@ -174,6 +175,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                 MobclickAgent.onEvent(this,"find_job_order_detail_report");
                 break;
             case R.id.tv_chat:
+                if (bean == null) break;
                 if(!bean.getData().getOrderSts().equals("2")) {
                     if(NetworkConnectedUtils.isNetworkConnect(mContext)) {
                         //进入聊天页面需要的数据
@@ -197,12 +199,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                 MobclickAgent.onEvent(this,"find_job_order_detail_chat");
                 break;
             case R.id.tv_share:
+                if (bean == null) break;
                 if(!bean.getData().getOrderSts().equals("2")) {
                     ScreenUtils.share(mContext);
-                    break;
                 }
                 MobclickAgent.onEvent(this,"find_job_order_detail_share");
+                break;
             case R.id.tv_telephone:
+                if (bean == null) break;
                 if(!bean.getData().getOrderSts().equals("2")) {
                     getPermission();
                 }else {
@@ -242,7 +246,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        Call();
+        // The dialog is opened by the annotated getPermission method.
     }
 
     @Override
