@@ -134,10 +134,8 @@ public class ReceiveOrdersActivity extends BaseActivity<ReceiveOrdersPresenter> 
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page advances even if the request is not sent because the device is
-                        // offline.
-                        page++;
-                        initDateGet(type,page);
+                        // The page advances only when the requested page arrives in onDateGet.
+                        initDateGet(type,page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -236,6 +234,7 @@ public class ReceiveOrdersActivity extends BaseActivity<ReceiveOrdersPresenter> 
         }
         // Any other errCode leaves the list and the load-more state unchanged.
         if (bean.getErrCode()==1){
+            this.page = page;
             if (page==0){
                 listDate.clear();
             }
