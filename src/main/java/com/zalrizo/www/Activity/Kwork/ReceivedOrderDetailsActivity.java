@@ -206,6 +206,9 @@ public class ReceivedOrderDetailsActivity extends BaseActivity<ReceiveOrdersDeta
                 break;
 
             case R.id.ll_save: // 收藏/取消收藏
+                if (null == bean) {
+                    break;
+                }
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     map = new HashMap<String, Object>();
                     map.put("status", isSave);
@@ -268,6 +271,9 @@ public class ReceivedOrderDetailsActivity extends BaseActivity<ReceiveOrdersDeta
                 }
                 break;
             case R.id.tv_inappropriate: // 点击 你不合适
+                if (null == bean) {
+                    break;
+                }
                 if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
                     talkBean = new TalkBean();
                     talkBean.setUserId(SharePreferenceUtil.getUserNo(mContext));
