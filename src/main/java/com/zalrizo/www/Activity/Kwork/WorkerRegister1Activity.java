@@ -280,7 +280,10 @@ public class WorkerRegister1Activity extends BaseActivity<WorkerRegister1Present
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
-        ScreenUtils.initImageChoose(mContext,1,0);
+        // The storage request is handled by getPermission, which is rerun after a grant.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext,1,0);
+        }
     }
 
     @Override
