@@ -336,8 +336,8 @@ public class WorkerRegister2Activity extends BaseActivity<WorkerRegister2Present
                 ScreenUtils.initRightShow(mContext, initFinished(), tv_right);
                 break;
             case "ManagerWorkerPosition":
-                tv_position.setText(event.getKey());
-                mBean.setCurrPosition(event.getContent());
+                tv_position.setText(event.getContent());
+                mBean.setCurrPosition(event.getKey());
                 ScreenUtils.initRightShow(mContext, initFinished(), tv_right);
                 break;
             // The certificate is optional: it is not part of initFinished(), so tv_right is not
