@@ -420,6 +420,8 @@ public class WorkerRegisterSkilledActivity extends BaseActivity<SkilledPresenter
                 // dictionary name.
                 clearing_from = bus.getKey();
                 mBean.setCalcuType(bus.getKey());
+                mBean.setHopeSalaryRange("");
+                tv_expected_salary.setText("");
                 ScreenUtils.initRightShow(mContext, initFinished(), tv_right);
                 break;
 
