@@ -207,7 +207,7 @@ public class AcceptObjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //GridView
                 mLayoutManager = new GridLayoutManager(mContext, 3);
                 talents4ViewHolder.mRecyclerView.setLayoutManager(mLayoutManager);
-                talents4ViewHolder.mRecyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 1));
+
                 HomeBottomAdapter mTopViewPagerAdapter = new HomeBottomAdapter(mContext, listBottom);
                 talents4ViewHolder.mRecyclerView.setAdapter(mTopViewPagerAdapter);
                 mTopViewPagerAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -310,6 +310,7 @@ public class AcceptObjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public Talents4ViewHolder(View itemView) {
             super(itemView);
             mRecyclerView = itemView.findViewById(R.id.mRecyclerView);
+            mRecyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 1));
         }
     }
 
