@@ -106,9 +106,11 @@ public class MyOrderGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 myViewHolder.tv_see_num.setText(dataBean.getBrowseNums());
 
                 // Only talent type "1" writes a price, and it is always per day whatever the
-                // calculation type. For other types, binding leaves this view's text as it was.
+                // calculation type. For other types, binding clears this view's text.
                 if (listDate.get(position).getTalent_type().equals("1")) {
                     myViewHolder.tv_item_work_pice.setText(listDate.get(position).getSalaryRange() + "/天");
+                } else {
+                    myViewHolder.tv_item_work_pice.setText("");
                 }
                 break;
             }
