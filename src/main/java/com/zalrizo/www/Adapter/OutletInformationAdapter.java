@@ -86,6 +86,7 @@ public class OutletInformationAdapter extends RecyclerView.Adapter<OutletInforma
      * result is also kept in the path field.
      */
     public String getPath() {
+        path = "";
         if (listDate != null) {
             for (int i = 0; i < listDate.size(); i++) {
                 if (i == 0) {
