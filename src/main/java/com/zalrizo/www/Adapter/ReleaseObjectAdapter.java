@@ -192,7 +192,6 @@ public class ReleaseObjectAdapter extends RecyclerView.Adapter <RecyclerView.Vie
                  */
                 mLayoutManager = new GridLayoutManager(mContext, 3);
                 holder4.mRecyclerView.setLayoutManager(mLayoutManager);
-                holder4.mRecyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 1));
                 HomeBottomAdapter mAdapter = new HomeBottomAdapter(mContext, listBottom);
                 holder4.mRecyclerView.setAdapter(mAdapter);
                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -306,6 +305,7 @@ public class ReleaseObjectAdapter extends RecyclerView.Adapter <RecyclerView.Vie
         public Talents4ViewHolder(View view) {
             super(view);
             mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+            mRecyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 1));
 
         }
     }
