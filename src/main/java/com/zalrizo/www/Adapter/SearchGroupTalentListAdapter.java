@@ -69,13 +69,13 @@ public class SearchGroupTalentListAdapter extends RecyclerView.Adapter<SearchGro
             if(!TextUtils.isEmpty(listDate.get(position).getHope_unit()) && listDate.get(position).getHope_unit()!=null){
                 holder.tv_salary.setText(listDate.get(position).getHope_unit() + listDate.get(position).getPrice_unit());
             }else{
-                if (listDate.get(position).getCalcuType().equals("日薪")) {
+                if ("日薪".equals(listDate.get(position).getCalcuType())) {
                     if (TextUtils.isEmpty(listDate.get(position).getHopeSalary())) {
                         holder.tv_salary.setText("");
                     } else {
                         holder.tv_salary.setText(listDate.get(position).getHopeSalary() + "/天");
                     }
-                } else if (listDate.get(position).getCalcuType().equals("月薪")) {
+                } else if ("月薪".equals(listDate.get(position).getCalcuType())) {
 
                     if (TextUtils.isEmpty(listDate.get(position).getHopeSalary())) {
                         holder.tv_salary.setText("");
