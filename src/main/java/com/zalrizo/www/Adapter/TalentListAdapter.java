@@ -126,7 +126,7 @@ public class TalentListAdapter extends RecyclerView.Adapter<TalentListAdapter.My
         // identitySts "1" puts the fill_in icon right of the name. setBounds is required because
         // setCompoundDrawables draws nothing without bounds. The else branch clears the icon for
         // recycled rows.
-        if (listDate.get(i).getIdentitySts().equals("1")) {
+        if ("1".equals(listDate.get(i).getIdentitySts())) {
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.fill_in);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             myViewHolder.tv_name.setCompoundDrawables(null, null, drawable, null);
