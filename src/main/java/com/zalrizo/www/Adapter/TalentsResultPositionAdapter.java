@@ -191,6 +191,7 @@ public class TalentsResultPositionAdapter extends RecyclerView.Adapter<TalentsRe
                 @Override
                 public void onFailure(Request request, IOException e) {
                     dialog.dismiss();
+                    ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);
                 }
             });
         } else {
@@ -281,6 +282,7 @@ public class TalentsResultPositionAdapter extends RecyclerView.Adapter<TalentsRe
                             @Override
                             public void onFailure(Request request, IOException e) {
                                 dialog.dismiss();
+                                ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);
                             }
                         });
                     } else {
