@@ -78,6 +78,27 @@ public class TopViewPagerViewHolder extends RecyclerView.ViewHolder {
         one_pic.setVisibility(View.GONE);
         mPager.setVisibility(View.GONE);
         initHandler();
+        // The scroll chain runs only while the pager is attached to a window.
+        mPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!isInitPager && bannerData != null && bannerData.size() > 1) {
+                    if (mHandler == null) {
+                        initHandler();
+                    }
+                    mHandler.sendEmptyMessageDelayed(0, 5000);
+                    isInitPager = true;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mHandler != null) {
+                    mHandler.removeCallbacksAndMessages(null);
+                }
+                isInitPager = false;
+            }
+        });
     }
 
 
@@ -208,7 +229,7 @@ public class TopViewPagerViewHolder extends RecyclerView.ViewHolder {
             mPager.setVisibility(View.VISIBLE);
             advAdapter.setData(bannerData);
             initDots();
-            // Auto-scroll is started only once. Later calls just swap the data, since sending the
+            // Auto-scroll is started only once per attachment. Later calls just swap the data, since sending the
             // message again would start a second chain and double the scroll speed.
             if (!isInitPager) {
                 if (mHandler == null) {
