@@ -83,13 +83,13 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // After 1500 ms the page is advanced and requested. finishLoadmore runs right
-                // after the request is sent, not when the response arrives.
+                // After 1500 ms the next page is requested, and the counter advances when its
+                // response succeeds. finishLoadmore runs right after the request is sent, not
+                // when the response arrives.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page = page + 1;
-                        initDate(page);
+                        initDate(page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -168,7 +168,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
                 break;
             case R.id.tv_right:
                 // -1 means no coupon is selected.
-                if (mAdapter.getSelected() == -1) {
+                if (mAdapter == null || mAdapter.getSelected() == -1) {
                     ToastUtils.showPhone(mContext, "请选择优惠券", 3);
                 } else {
                     // Sends the chosen coupon's money, number and index, then closes the host
@@ -198,6 +198,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
     public void onCouponDate(CouponBean bean, int page) {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         if (bean.getErrCode() == 1) {
+            this.page = page;
             // Page 0 replaces the list and later pages append to it.
             if (page == 0) listDate.clear();
             listDate.addAll(bean.getData());
