@@ -335,7 +335,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
             }
             listDateCompany.addAll(bean.getData());
             if (page == 0) {
-                if (listDateCompany.size() >= 4) {
+                if (listDateCompany.size() > 4) {
                     refreshLayout.setLoadmoreFinished(false);
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
@@ -588,6 +588,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
                 } else {
                     selectWrok = eventBus.getContent();
                 }
+                page = 0;
                 MethodUtil.changerTextStatusByDate(mContext, "工种类别", selectWrok, tvTypeOfWork);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
                 getNumBerDate(0);
@@ -598,6 +599,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
                 } else {
                     selectProject = eventBus.getContent();
                 }
+                page = 0;
                 MethodUtil.changerTextStatusByDate(mContext, "日薪范围", selectProject, tvTypeProject);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
                 getNumBerDate(0);
@@ -608,6 +610,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
                 } else {
                     selectAddress = eventBus.getContent();
                 }
+                page = 0;
                 MethodUtil.changerTextStatusByDate(mContext, "工作地点", selectAddress, tvWorkLocation);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
                 getNumBerDate(0);
