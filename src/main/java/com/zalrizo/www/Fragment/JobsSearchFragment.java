@@ -480,6 +480,8 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
             // from the "PushChangeHuoDong" event and refreshes the banner only.
             if (type == 1) {
                 initPushDateGet();
+            } else if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
             }
             // The banner response is kept in the cache under "BannerData1".
             mACache.put("BannerData1", JSONHelper.toJSON(bean));
@@ -647,7 +649,8 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "工种类别", selectWrok, tvTypeOfWork);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
-                getNumBerDate(0);
+                page = 0;
+                getNumBerDate(page);
                 break;
             case "GeneralWorkerExpectedSalary"://描述：选择的日薪范围：
                 if (TextUtils.isEmpty(event.getContent())) {
@@ -657,7 +660,8 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "日薪范围", selectProject, tvTypeProject);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
-                getNumBerDate(0);
+                page = 0;
+                getNumBerDate(page);
                 break;
             case "HopeGeneralWorkerArea"://描述：选择的工作地点：
                 if (TextUtils.isEmpty(event.getContent())) {
@@ -667,7 +671,8 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "工作地点", selectAddress, tvWorkLocation);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
-                getNumBerDate(0);
+                page = 0;
+                getNumBerDate(page);
                 break;
             // Row 2 is a header row whose content depends on the worker registration state.
             case "IsWorkerRegister":
