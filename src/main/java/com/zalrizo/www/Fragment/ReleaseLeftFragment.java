@@ -85,8 +85,7 @@ public class ReleaseLeftFragment extends BaseFragment<ReleaseResultPresenter> im
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
-                        initDate(page);
+                        initDate(page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -171,6 +170,7 @@ public class ReleaseLeftFragment extends BaseFragment<ReleaseResultPresenter> im
             dialog.dismiss();
         }
         if (bean.getErrCode() == 1) {
+            this.page = page;
             // Page 1 replaces the list and rebuilds the adapter; later pages append to the same
             // list.
             if (page == 1) {
