@@ -84,10 +84,9 @@ public class ReleaseRightFragment extends BaseFragment<ReleaseResultPresenter> i
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page is advanced before the request. finishLoadmore runs as soon as
-                        // the request is sent, not when the reply arrives.
-                        page++;
-                        initDate(page);
+                        // The page is advanced when its reply arrives. finishLoadmore runs as soon
+                        // as the request is sent, not when the reply arrives.
+                        initDate(page + 1);
                         refreshLayout.finishLoadmore();
                     }
                 }, 1500);
@@ -176,6 +175,7 @@ public class ReleaseRightFragment extends BaseFragment<ReleaseResultPresenter> i
             dialog.dismiss();
         }
         if (bean.getErrCode() == 1) {
+            this.page = page;
             // Page 1 replaces the list and rebuilds the adapter; later pages append to the same
             // list.
             if (page == 1) {
