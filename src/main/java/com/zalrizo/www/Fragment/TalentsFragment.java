@@ -664,6 +664,7 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
                 // A filter change always reloads from page 0, which replaces the list rather than
                 // appending to it.
+                page = 0;
                 getNumBerDate(0);
                 break;
             case "GeneralWorkerExpectedSalary":
@@ -674,6 +675,7 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "日薪范围", selectProject, tvTypeProject);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
             case "getCityInfo":
@@ -684,6 +686,7 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "工作地点", selectAddress, tvWorkLocation);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
         }
@@ -703,10 +706,12 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        // The adapter is rebuilt even on failure so the placeholder rows still render without
-        // data.
-        mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
-        mRecyclerView.setAdapter(mAdapter);
+        // The adapter is built on failure when none exists yet so the placeholder rows still
+        // render without data.
+        if (mAdapter == null) {
+            mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
+            mRecyclerView.setAdapter(mAdapter);
+        }
     }
 
     @Override
