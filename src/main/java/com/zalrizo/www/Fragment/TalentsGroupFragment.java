@@ -538,7 +538,7 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
             }
             listDate.addAll(greatPeopleBean.getData());
             if (page == 0) {
-                if (listDate.size() >= 4) {
+                if (listDate.size() >= 8) {
                     refreshLayout.setLoadmoreFinished(false);
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
@@ -604,8 +604,10 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
         }
         // Even after a failed request, an adapter is attached so that the placeholders and any
         // loaded rows stay visible.
-        mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
-        mRecyclerView.setAdapter(mAdapter);
+        if (mAdapter == null) {
+            mAdapter = new TalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
+            mRecyclerView.setAdapter(mAdapter);
+        }
     }
 
     @Override
@@ -765,6 +767,7 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
                 // Any filter change requests page 0 with all three current filters, replacing the
                 // list.
+                page = 0;
                 getNumBerDate(0);
                 break;
             case "GeneralWorkerExpectedSalary"://日薪范围
@@ -775,6 +778,7 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "日薪范围", selectProject, tvTypeProject);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
             case "getCityInfo"://工作地点
@@ -785,6 +789,7 @@ public class TalentsGroupFragment extends BaseFragment<NewMainPresenter> impleme
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "工作地点", selectAddress, tvWorkLocation);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
         }
