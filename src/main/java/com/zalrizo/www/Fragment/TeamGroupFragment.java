@@ -512,7 +512,7 @@ public class TeamGroupFragment extends BaseFragment<TeamGroupPresenter> implemen
             }
             listDate.addAll(mGreatPeopleBean.getData());
             if (page == 0) {
-                if (listDate.size() >= 4) {
+                if (listDate.size() >= 8) {
                     refreshLayout.setLoadmoreFinished(false);
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
@@ -887,8 +887,10 @@ public class TeamGroupFragment extends BaseFragment<TeamGroupPresenter> implemen
         }
         // After a failed request an adapter is still installed over the current lists, so the
         // header rows and any earlier results stay visible.
-        mAdapter = new SearchGroupTalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
-        mRecyclerView.setAdapter(mAdapter);
+        if (mAdapter == null) {
+            mAdapter = new SearchGroupTalentsAdapter(mContext, listDate, messages, listDateBanner, new OnThreeClick());
+            mRecyclerView.setAdapter(mAdapter);
+        }
     }
 
     @Override
