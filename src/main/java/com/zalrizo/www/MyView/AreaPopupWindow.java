@@ -147,7 +147,7 @@ public class AreaPopupWindow extends PopupWindow {
             }
         });
         //设置弹出窗体的背景
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         //触摸抬起的位置在选择框上方时关闭弹出框
         mView.setOnTouchListener(new View.OnTouchListener() {
 
