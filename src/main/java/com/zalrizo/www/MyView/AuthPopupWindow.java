@@ -39,7 +39,7 @@ public class AuthPopupWindow extends PopupWindow {
         setFocusable(true);
         setAnimationStyle(R.style.AnimBottom);
         //设置弹出窗体的背景
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         tv_change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
