@@ -91,7 +91,7 @@ public class ChoosePopupWindow extends PopupWindow {
             }
         });
         // 实例化一个ColorDrawable
-        ColorDrawable dw = new ColorDrawable(android.R.color.transparent);
+        ColorDrawable dw = new ColorDrawable(0x00000000);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         // 点击选择区域上方时关闭弹窗
