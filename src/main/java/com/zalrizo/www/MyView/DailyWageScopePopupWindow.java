@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,7 @@ public class DailyWageScopePopupWindow extends PopupWindow {
         tv_ok = (TextView) mView.findViewById(R.id.tv_ok);
         tv_title = (TextView) mView.findViewById(R.id.tv_title);
         wheelView = (WheelView) mView.findViewById(R.id.wheelview);
+        tv_title.setText(mTitle);
 
         mAdapter = new ChooseAdapter(mData);
         wheelView.setAdapter(mAdapter);
@@ -94,7 +96,7 @@ public class DailyWageScopePopupWindow extends PopupWindow {
             }
         });
         // 实例化一个ColorDrawable
-        ColorDrawable dw = new ColorDrawable(android.R.color.transparent);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         mView.setOnTouchListener(new View.OnTouchListener() {
