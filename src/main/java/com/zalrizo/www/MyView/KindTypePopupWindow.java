@@ -121,9 +121,8 @@ public class KindTypePopupWindow extends PopupWindow {
                         workRightData.setDict_value(mWorkTypeList.getDict_value());
                         workRightData.setDict_key(mWorkTypeList.getDict_key());
                         rightDate.add(workRightData);
-
-                        mRightAdapter.notifyDataSetChanged();
                     }
+                    mRightAdapter.notifyDataSetChanged();
                 }
             }
         });
