@@ -70,7 +70,7 @@ public class ShowRegisterPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         //popupwindow外层点击监听
         mView.setOnTouchListener(new View.OnTouchListener() {
             @Override
