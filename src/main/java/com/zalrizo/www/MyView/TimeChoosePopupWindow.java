@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,7 +172,7 @@ public class TimeChoosePopupWindow extends PopupWindow {
         });
 
         //设置背景为透明
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A touch released above the top of ll_choose dismisses the popup. Returning true consumes
         // every touch on the root view, including those inside the panel.
         mView.setOnTouchListener(new View.OnTouchListener() {
