@@ -180,7 +180,7 @@ public class TimeEndPopupWindow extends PopupWindow {
         });
 
         //设置背景为透明
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // A touch released above the top of ll_choose dismisses the popup. Returning true consumes
         // every touch on the root view.
         mView.setOnTouchListener(new View.OnTouchListener() {
