@@ -108,6 +108,8 @@ public class WelfarePopupWindow extends PopupWindow {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                content = "";
+                WelfarePopupWindow.this.key = "";
                 for (int i = 0; i < somethingValue.size(); i++) {
                     String value = "";
                     String key = somethingKey.get(i);
@@ -134,8 +136,8 @@ public class WelfarePopupWindow extends PopupWindow {
                         WelfarePopupWindow.this.key += ";" + key;
                     }
                 }
-                // With nothing selected the loop is skipped, and the event carries whatever
-                // content and key last held, which is empty on first use.
+                // With nothing selected the loop is skipped, and the event carries empty
+                // content and key.
                 eventBus = new MyEventBus();
                 eventBus.setType(type);
                 eventBus.setKey(WelfarePopupWindow.this.key);
