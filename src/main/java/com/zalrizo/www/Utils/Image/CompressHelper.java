@@ -63,7 +63,7 @@ public class CompressHelper {
 
         //先按 2 的幂采样，省内存
         int inSampleSize = 1;
-        while (Math.max(width, height) / (inSampleSize * 2) >= maxSize) {
+        while (maxSize > 0 && Math.max(width, height) / (inSampleSize * 2) >= maxSize) {
             inSampleSize *= 2;
         }
         options = new BitmapFactory.Options();
