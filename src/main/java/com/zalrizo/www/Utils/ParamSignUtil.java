@@ -33,10 +33,10 @@ public class ParamSignUtil {
 
     private static boolean constantTimeEquals(String actual, String expected) {
         Charset utf8 = Charset.forName("UTF-8");
-        byte[] actualBytes = actual.getBytes(utf8);
-        if (expected == null) {
+        if (actual == null || expected == null) {
             return false;
         }
+        byte[] actualBytes = actual.getBytes(utf8);
         return MessageDigest.isEqual(actualBytes, expected.getBytes(utf8));
     }
 
