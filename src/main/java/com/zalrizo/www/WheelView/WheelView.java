@@ -238,7 +238,7 @@ public class WheelView extends View {
                     //点击中间上下的行，滚到该行
                     int centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2;
                     int rows = Math.round((event.getY() - centerY) / mItemHeight);
-                    scrollToItem(mCurrentItem + rows);
+                    scrollToItem(Math.round(mScrollOffset / (float) mItemHeight) + rows);
                     performClick();
                 }
                 recycleVelocityTracker();
