@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -170,7 +171,7 @@ public class KindTypePopupWindow extends PopupWindow {
         });
 
         // 实例化一个ColorDrawable
-        ColorDrawable dw = new ColorDrawable(android.R.color.transparent);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
 

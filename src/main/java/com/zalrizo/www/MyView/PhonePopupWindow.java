@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +43,7 @@ public class PhonePopupWindow extends PopupWindow {
         setFocusable(true);
         //设置动画展示
         setAnimationStyle(R.style.AnimBottom);
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //popupwindow外层点击监听
         mView.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -146,7 +147,7 @@ public class WelfarePopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        this.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Lets the keyboard open for the edit field and resize the sheet instead of covering it.
         this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

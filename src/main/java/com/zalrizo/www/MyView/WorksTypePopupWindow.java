@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,7 +79,7 @@ public class WorksTypePopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        this.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
