@@ -199,7 +199,10 @@ public class BusinessLicenseActivity extends BaseActivity<UploadPresenter> imple
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        ScreenUtils.initImageChoose(mContext, 3, 0);
+        // The storage request code re-runs getPermission, which opens the picker itself.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext, 3, 0);
+        }
     }
 
     @Override

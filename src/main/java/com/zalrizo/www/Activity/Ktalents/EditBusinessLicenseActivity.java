@@ -134,7 +134,10 @@ public class EditBusinessLicenseActivity extends BaseActivity<CompanyEditPresent
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        ScreenUtils.initImageChoose(mContext,3,0);
+        // The storage request code re-runs getPermission, which opens the picker itself.
+        if (requestCode != WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            ScreenUtils.initImageChoose(mContext,3,0);
+        }
     }
 
     @Override
