@@ -341,7 +341,6 @@ public class NewProjectActivity extends BaseActivity<NewProjectPresenter> implem
                             }else{
                                 ToastUtils.showPhone(mContext,getResources().getString(R.string.no_wifi), 3);
                             }
-                            finish();
                             break;
                     }
                 }else{
