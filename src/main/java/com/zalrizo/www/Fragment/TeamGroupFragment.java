@@ -669,6 +669,7 @@ public class TeamGroupFragment extends BaseFragment<TeamGroupPresenter> implemen
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "工种类别", selectWrok, tvTypeOfWork);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
             case "search_dat_price":
@@ -679,6 +680,7 @@ public class TeamGroupFragment extends BaseFragment<TeamGroupPresenter> implemen
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "日薪范围", selectProject, tvTypeProject);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
             case "newgetCityInfo":
@@ -690,6 +692,7 @@ public class TeamGroupFragment extends BaseFragment<TeamGroupPresenter> implemen
                 }
                 MethodUtil.changerTextStatusByDate(mContext, "工作地点", selectAddress, tvWorkLocation);
                 mAdapter.notifyMenuInfo(selectWrok, selectProject, selectAddress);
+                page = 0;
                 getNumBerDate(0);
                 break;
             // Banner data is reloaded with the same signed "type" = "2" request that initData
