@@ -370,7 +370,7 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
             }
             listDateCompany.addAll(bean.getData());
             if (page == 0) {
-                if (listDateCompany.size() >= 4) {
+                if (listDateCompany.size() > 4) {
                     refreshLayout.setLoadmoreFinished(false);
                 } else {
                     refreshLayout.setLoadmoreFinished(true);

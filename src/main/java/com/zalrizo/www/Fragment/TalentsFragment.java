@@ -527,9 +527,9 @@ public class TalentsFragment extends BaseFragment<NewMainPresenter> implements N
             }
             listDate.addAll(dateBean.getData());
             if (type == 0) {
-                // After the four placeholders are re-added this always holds, so every first-page
-                // response turns load-more back on.
-                if (listDate.size() >= 4) {
+                // The four placeholders are counted: a first page with at least four results
+                // turns load-more back on.
+                if (listDate.size() >= 8) {
                     refreshLayout.setLoadmoreFinished(false);
                 } else {
                     refreshLayout.setLoadmoreFinished(true);
