@@ -547,9 +547,11 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        mAdapter = new SearchGroupJobsSearchAdapter(mContext,
-                listDateCompany, listPushDate, listDateBanner, new OnThreeClick());
-        mRecyclerView.setAdapter(mAdapter);
+        if (mAdapter == null) {
+            mAdapter = new SearchGroupJobsSearchAdapter(mContext,
+                    listDateCompany, listPushDate, listDateBanner, new OnThreeClick());
+            mRecyclerView.setAdapter(mAdapter);
+        }
     }
 
     @Override

@@ -594,8 +594,10 @@ public class JobsSearchFragment extends BaseFragment<NewMainPresenter> implement
             dialog.dismiss();
         }
         //描述：那数据显示出来：
-        mAdapter = new JobsSearchAdapter(mContext, listDateCompany, listPushDate, listDateBanner, new OnThreeClick());
-        mRecyclerView.setAdapter(mAdapter);
+        if (mAdapter == null) {
+            mAdapter = new JobsSearchAdapter(mContext, listDateCompany, listPushDate, listDateBanner, new OnThreeClick());
+            mRecyclerView.setAdapter(mAdapter);
+        }
     }
 
     @Override
