@@ -260,6 +260,8 @@ public class EditWorkActivity extends BaseActivity<EditWorkPresenter> implements
             et_position.setText(bean.getPosition());
             tv_start_time.setText(bean.getStartTime());
             tv_end_time.setText(bean.getEndTime());
+            start_time = bean.getStartTime() == null ? "" : bean.getStartTime();
+            end_time = bean.getEndTime() == null ? "" : bean.getEndTime();
             et_content.setText(bean.getJobContent());
         }
     }
