@@ -185,7 +185,9 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
         //动态更改tab宽度
         setTabsWidth();
         getPermission();
-        getSavePermission();
+        if (havPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            getSavePermission();
+        }
         MyApplication.getmChanneInfolBean().setUserId(SharePreferenceUtil.getUserNo(mContext));
     }
 
@@ -493,17 +495,17 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
 
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            try {
-                // All messages share one try block. A HyphenateException on any message stops name
-                // and avatar caching for the rest of the batch, but the notifier below still runs.
-                for (EMMessage emMessage : messages) {
+            // Each message has its own try block. A HyphenateException stops name and avatar
+            // caching only for that message, and the notifier below still runs.
+            for (EMMessage emMessage : messages) {
+                try {
                     String nickName = emMessage.getStringAttribute("nickName");
                     EaseUserDataUtils.getInstance().setNickName(emMessage.getFrom(), nickName);
                     String avatar = emMessage.getStringAttribute("avatar");
                     EaseUserDataUtils.getInstance().setAvatar(emMessage.getFrom(), avatar);
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
                 }
-            } catch (HyphenateException e) {
-                e.printStackTrace();
             }
 
             // 通知有新消息
@@ -685,6 +687,9 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
         // Forwarding here is what triggers onPermissionsGranted and the @AfterPermissionGranted
         // methods. Without it, a grant would not start location or the call dialog.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, MainActivity.this);
+        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            getSavePermission();
+        }
     }
 
     /**

@@ -172,7 +172,9 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
         //调整tab的距离
         setTabsWidth();
         getPermission();
-        getSavePermission();
+        if (havPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            getSavePermission();
+        }
         // Runs after the permission requests are sent and does not wait for their results.
         MyApplication.getmChanneInfolBean().setUserId(SharePreferenceUtil.getUserNo(mContext));
     }
@@ -634,7 +636,7 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
 
                 break;
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE_CALL_PHONE:
-                Call();
+                // 授权后由 @AfterPermissionGranted 的 getCallPermission 打开拨号对话框
                 break;
 
 
@@ -723,6 +725,9 @@ public class WorkerMainActivity extends BaseActivity<MyPresenter> implements MyV
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(
                 requestCode, permissions, grantResults, this);
+        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+            getSavePermission();
+        }
     }
 
     /**
