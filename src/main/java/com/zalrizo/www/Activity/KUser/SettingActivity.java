@@ -286,6 +286,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
             @Override
             public void onDownloadFailed(Exception e) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                ToastUtils.showPhone(mContext, "下载失败", 3);
             }
         });
     }
