@@ -346,4 +346,11 @@ public class BindActivity extends BaseActivity<LoginPresenter> implements LoginV
             UMShareAPI.get(mContext).onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown would keep writing to tv_time after the screen is gone.
+        timer.cancel();
+    }
 }
