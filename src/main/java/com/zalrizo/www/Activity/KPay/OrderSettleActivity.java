@@ -374,6 +374,8 @@ public class OrderSettleActivity extends BaseActivity<OrderSettlePresenter> impl
                     }
                     // Signing happens before the token is set; keep this order so the sign covers
                     // the same fields as now.
+                    bean.setToken(null);
+                    bean.setSign(null);
                     bean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(bean)));
                     bean.setToken(SharePreferenceUtil.getToken(mContext));
                     mPresenter.createOrder(JSONHelper.beanTo2Map(bean));

@@ -290,6 +290,8 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
     if (NetworkConnectedUtils.isNetworkConnect(mContext)) {
       // The sign is computed before the token is set. Swapping these two lines changes what goes
       // into the signature.
+      mBean.setToken(null);
+      mBean.setSign(null);
       mBean.setSign(ParamSignUtil.sign(JSONHelper.beanToMap(mBean)));
       mBean.setToken(SharePreferenceUtil.getToken(mContext));
       LogUtil.e(TAG, "initDatePost: 打印当前的数据：" + JSONHelper.beanToMap(mBean).keySet());
