@@ -879,6 +879,8 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                 tv_general_pay_type.setText(event.getContent());
                 mBean.setClearingForm(event.getKey());
                 gClearing_from = event.getKey();
+                tv_general_salary_range.setText("");
+                mBean.setSalaryRange(null);
                 break;
             // Same as the general case: this key becomes the dictionary name for the skilled
             // salary-range request.
@@ -886,6 +888,8 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                 tv_skilled_pay_type.setText(event.getContent());
                 mBean.setClearingForm(event.getKey());
                 sClearing_from = event.getKey();
+                tv_skilled_salary_range.setText("");
+                mBean.setSalaryRange(null);
                 break;
             case "GeneralWorkerExpectedSalary":       //普工薪资范围
                 tv_general_salary_range.setText(event.getContent());

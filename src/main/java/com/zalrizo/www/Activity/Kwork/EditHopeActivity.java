@@ -964,6 +964,8 @@ public class EditHopeActivity extends BaseActivity<EditHopeJobPresenter> impleme
                 // with it as its code.
                 clearing_from = event.getKey();
                 bean.setCalcuType(event.getKey());
+                bean.setHopeSalaryRange("");
+                tv_expected_salary.setText("");
                 break;
             case "SkilledWorkerExpectedSalary": //期望工资
                 tv_expected_salary.setText(event.getContent());
