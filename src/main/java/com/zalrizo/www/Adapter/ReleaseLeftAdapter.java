@@ -210,8 +210,9 @@ public class ReleaseLeftAdapter extends RecyclerView.Adapter<ReleaseLeftAdapter.
 
                             @Override
                             public void onFailure(Request request, IOException e) {
-                                // On network failure the dialog closes with no message shown.
+                                // On network failure the dialog closes with the no-network message.
                                 dialog.dismiss();
+                                ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);
                             }
                         });
                     } else {

@@ -252,6 +252,7 @@ public class TalentsResultPositionGroupAdapter extends RecyclerView.Adapter<Tale
                             @Override
                             public void onFailure(Request request, IOException e) {
                                 dialog.dismiss();
+                                ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);
                             }
 
                         });
@@ -307,6 +308,7 @@ public class TalentsResultPositionGroupAdapter extends RecyclerView.Adapter<Tale
                 @Override
                 public void onFailure(Request request, IOException e) {
                     dialog.dismiss();
+                    ToastUtils.showPhone(mContext, mContext.getResources().getString(R.string.no_wifi), 3);
                 }
 
             });
