@@ -436,6 +436,8 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
             listDateBanner.addAll(bean.getData());
             if (code == 1) {
                 initPushDateGet();
+            } else if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
             }
             mACache.put("BannerData1", JSONHelper.toJSON(bean));
         }
