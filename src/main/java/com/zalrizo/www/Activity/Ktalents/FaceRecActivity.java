@@ -89,11 +89,11 @@ public class FaceRecActivity extends FaceLivenessActivity {
      */
     public void match(String path, String bestImagePath) {
         map = new HashMap<>();
-        File file2 = new File(bestImagePath);
+        File captureFile = new File(bestImagePath);
         // file1 holds the fresh liveness capture and file2 the image passed in as "path".
-        map.put("file1", file2);
-        File file = new File(path);
-        map.put("file2", file);
+        map.put("file1", captureFile);
+        File givenFile = new File(path);
+        map.put("file2", givenFile);
         map.put("token", SharePreferenceUtil.getToken(mContext));
         OkHttp.postFileAsync(MyApplication.pathUrl + "/ai/faceMatch?", map, new OkHttp.DataCallBack() {
             @Override
