@@ -57,7 +57,7 @@ public class TagsAdapter extends BaseAdapter {
     }
 
     /**
-     * Neither this nor setSelectedItem2 refreshes the views; the caller must call
+     * Neither this nor setUnselectedItem refreshes the views; the caller must call
      * notifyDataSetChanged for the change to show.
      */
     public void setSelectedItem(int position) {
@@ -65,7 +65,7 @@ public class TagsAdapter extends BaseAdapter {
         arrSelected.put(position, true);
     }
 
-    public void setSelectedItem2(int position) {
+    public void setUnselectedItem(int position) {
 
         arrSelected.put(position, false);
     }

@@ -50,7 +50,7 @@ public class WelfareAdapter extends RecyclerView.Adapter<WelfareAdapter.MyViewHo
         selected.put(position, true);
     }
 
-    public void setSelectedItem2(int position) {
+    public void setUnselectedItem(int position) {
         selected.put(position, false);
     }
 

@@ -75,7 +75,7 @@ public class WelfarePopupWindow extends PopupWindow {
                 // Selection is tracked by dict value, so a second tap on a selected item deselects
                 // it.
                 if (somethingValue.contains(datas.get(position).getDict_value())) {
-                    mAdapter.setSelectedItem2(position);
+                    mAdapter.setUnselectedItem(position);
                     mAdapter.notifyDataSetChanged();
                     somethingValue.remove(datas.get(position).getDict_value());
                     somethingKey.remove(datas.get(position).getDict_key());

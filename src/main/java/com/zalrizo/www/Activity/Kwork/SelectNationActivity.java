@@ -215,7 +215,7 @@ public class SelectNationActivity extends BaseActivity<BeanPresenter> implements
                     // someThingKey and someThingContent must stay in step, because the save
                     // handler pairs them by index.
                     if (someThingKey.contains(data.get(position).getDict_key())) {
-                        tAdapter.setSelectedItem2(position);
+                        tAdapter.setUnselectedItem(position);
                         tAdapter.notifyDataSetChanged();
                         someThingKey.remove(data.get(position).getDict_key());
                         someThingContent.remove(data.get(position).getDict_value());
