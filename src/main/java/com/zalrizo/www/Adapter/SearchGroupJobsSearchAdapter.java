@@ -101,8 +101,8 @@ public class SearchGroupJobsSearchAdapter extends RecyclerView.Adapter<RecyclerV
         switch (viewHolder.getItemViewType()) {
             case ITEM_1:
                 //banner
-                TopViewPagerViewHolder tpHardwareViewHolder = (TopViewPagerViewHolder) viewHolder;
-                tpHardwareViewHolder.setData(listBannerDate,1);
+                TopViewPagerViewHolder topViewPagerViewHolder = (TopViewPagerViewHolder) viewHolder;
+                topViewPagerViewHolder.setData(listBannerDate,1);
                 break;
 
             case ITEM_2:

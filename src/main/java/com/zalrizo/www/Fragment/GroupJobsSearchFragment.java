@@ -257,7 +257,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
         //设置上啦加载下拉刷新
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(final RefreshLayout Layout1) {
+            public void onLoadmore(final RefreshLayout refreshlayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -269,7 +269,7 @@ public class GroupJobsSearchFragment extends BaseFragment<GroupNewMainPresenter>
             }
 
             @Override
-            public void onRefresh(final RefreshLayout Layout1) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
