@@ -275,9 +275,9 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
     }
   }
 
-  private void initShow(int adf_FiliationType, List<NationBean.DataBean> mNation) {
+  private void initShow(int position, List<NationBean.DataBean> mNation) {
 
-    switch (adf_FiliationType) {
+    switch (position) {
       case 16://期望薪资
         mChoosePopupWindow =
             new ChoosePopupWindow(mContext, mNation, "GeneralWorkerExpectedSalary", "薪资范围");
