@@ -114,7 +114,7 @@ public class ScreenUtils {
                                   final String type, final String filePath) {
         // The timestamp is captured once, so the key rebuilt in onSuccess names the same object
         // that was uploaded. The key has the form type + user number + "/" + millis + ".jpeg".
-        final long TimeEnd = System.currentTimeMillis(); // 获取此时的时间戳
+        final long uploadTime = System.currentTimeMillis(); // 获取此时的时间戳
         // 使用STS临时凭证授权
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                 uploadBean.getData().getAccessKeyId(), uploadBean.getData().getAccessKeySecret(),
@@ -135,13 +135,13 @@ public class ScreenUtils {
         OSS oss = new OSSClient(mContext.getApplicationContext(), MyApplication.pathUrl,
                 credentialProvider, conf);
         // 构造上传请求。
-        PutObjectRequest put = new PutObjectRequest("zalrizo", type + SharePreferenceUtil.getUserNo(mContext) + "/" + TimeEnd + ".jpeg", filePath);
+        PutObjectRequest put = new PutObjectRequest("zalrizo", type + SharePreferenceUtil.getUserNo(mContext) + "/" + uploadTime + ".jpeg", filePath);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // This must stay identical to the key built for the PutObjectRequest above, or the
                 // returned URL points to a different object.
-                String objectKey = type + SharePreferenceUtil.getUserNo(mContext) + "/" + TimeEnd + ".jpeg";
+                String objectKey = type + SharePreferenceUtil.getUserNo(mContext) + "/" + uploadTime + ".jpeg";
                 String url = "";
                 try {
                     // If presigning throws, the event is still posted, with the URL left
@@ -285,10 +285,10 @@ public class ScreenUtils {
         // The context must be an Activity, because the picker result goes to its onActivityResult.
         Activity activity = ((Activity) context);
         DisplayMetrics dm = SystemUtil.getDisplayMetrics(activity);
-        int Screen_Width = dm.widthPixels; // 当前像素宽
+        int screenWidth = dm.widthPixels; // 当前像素宽
         // This is a 538:310 crop frame scaled to the screen width, using integer division. For
         // example, a width of 1080 gives 1080 * 310 / 538 = 622.
-        int Screen_Height = dm.widthPixels * 310 / 538; // 裁剪高度
+        int cropHeight = dm.widthPixels * 310 / 538; // 裁剪高度
         switch (type) {
             case 1://图片-剪切
                 PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -313,7 +313,7 @@ public class ScreenUtils {
                         .previewImage(false)// 是否可预览图片true or false
                         .circleDimmedLayer(false)//是否是圆形裁剪
                         .enableCrop(true)
-                        .withAspectRatio(Screen_Width, Screen_Width)//裁剪的纵横比
+                        .withAspectRatio(screenWidth, screenWidth)//裁剪的纵横比
                         .compress(true)
                         .scaleEnabled(false)//当前裁剪框是否可以调整大小
                         .showCropFrame(false)// 是否显示裁剪边框
@@ -343,7 +343,7 @@ public class ScreenUtils {
                         .previewImage(false)// 是否可预览图片true or false
                         .circleDimmedLayer(false)//是否是圆形裁剪
                         .enableCrop(true)
-                        .withAspectRatio(Screen_Width, Screen_Height)//裁剪的纵横比
+                        .withAspectRatio(screenWidth, cropHeight)//裁剪的纵横比
                         .compress(true)
                         .showCropFrame(false)// 是否显示裁剪边框
                         .showCropGrid(false)// 是否显示裁剪矩阵
