@@ -400,9 +400,9 @@ public class MyResumePreviewGroupActivity extends BaseActivity<MyResumeGPresente
         return super.onKeyDown(keyCode, event);
     }
 
-    private void sendMsg(String confend, String content) {
+    private void sendMsg(String toUser, String content) {
         //创建一条文本消息，content为消息文字内容，confend为对方用户的id
-        EMMessage message = EMMessage.createTxtSendMessage(content, confend);
+        EMMessage message = EMMessage.createTxtSendMessage(content, toUser);
         //发送消息
         EMClient.getInstance().chatManager().sendMessage(message);
     }
