@@ -373,7 +373,7 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
   @Override public void onPermissionsDenied(int requestCode, List<String> perms) {
   }
 
-  @AfterPermissionGranted(10) public void getPermission() {
+  @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE) public void getPermission() {
     if (havPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
       initLoc();
     } else {

@@ -445,7 +445,7 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
      * EasyPermissions re-invokes this method once request code 10 is granted. The value must equal
      * WRITE_EXTERNAL_STORAGE_REQUEST_CODE.
      */
-    @AfterPermissionGranted(10)
+    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission() {
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION};
         if (havPermission(perms[0])) {

@@ -207,7 +207,7 @@ public class EditCompanyAchievementActivity extends BaseActivity<EditCompanyAchi
      * 10 must equal WRITE_EXTERNAL_STORAGE_REQUEST_CODE so EasyPermissions calls this method again
      * after the grant.
      */
-    @AfterPermissionGranted(10)
+    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission(){
         if(havPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             ScreenUtils.initImageChoose(mContext, 3, 0);

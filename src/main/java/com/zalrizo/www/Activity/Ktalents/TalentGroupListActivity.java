@@ -362,7 +362,7 @@ public class TalentGroupListActivity extends BaseActivity<TalentListGroupPresent
      * The annotation value 10 equals the request code used below, so EasyPermissions calls this
      * method again once the permission is granted.
      */
-    @AfterPermissionGranted(10)
+    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission() {
         if (havPermission(Manifest.permission.CALL_PHONE)) {
             Call();

@@ -260,14 +260,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
      * EasyPermissions calls this again once request code 10 is granted, so the dialog opens after
      * the user allows the permission.
      */
-    @AfterPermissionGranted(10)
+    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission() {
         if (havPermission(Manifest.permission.CALL_PHONE)) {
             Call();
         } else {
             // Uses request code 10, the same value as WRITE_EXTERNAL_STORAGE_REQUEST_CODE and the
             // annotation above.
-            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CALL_PHONE}, 10);
+            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CALL_PHONE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
         }
 
     }

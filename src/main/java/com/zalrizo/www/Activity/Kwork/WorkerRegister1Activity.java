@@ -300,7 +300,7 @@ public class WorkerRegister1Activity extends BaseActivity<WorkerRegister1Present
      * The annotation value 10 must stay equal to WRITE_EXTERNAL_STORAGE_REQUEST_CODE so
      * EasyPermissions can rerun this method after a grant.
      */
-    @AfterPermissionGranted(10)
+    @AfterPermissionGranted(WRITE_EXTERNAL_STORAGE_REQUEST_CODE)
     public void getPermission(){
         //具备权限
         if (havPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
