@@ -59,6 +59,7 @@ import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.NewProView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1035,7 +1036,7 @@ public class NewOutsourcingActivity extends BaseActivity<NewProPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //188为图片选择的请求码
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A new pick replaces the earlier images, so the list of joined URLs starts again from
             // empty.
             pathAll = "";

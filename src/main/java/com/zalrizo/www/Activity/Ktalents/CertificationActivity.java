@@ -33,6 +33,7 @@ import com.zalrizo.www.Utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.File;
 import java.util.List;
@@ -265,7 +266,7 @@ public class CertificationActivity extends BaseActivity implements EasyPermissio
             switch (requestCode) {
                 // The picker returns a list and only its first entry is used. The compressed path
                 // is preferred, then the cropped one, then the original.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调（身份证正面）
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0) {

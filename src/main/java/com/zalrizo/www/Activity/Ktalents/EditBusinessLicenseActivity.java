@@ -32,6 +32,7 @@ import com.zalrizo.www.Utils.ToastUtils;
 import com.zalrizo.www.View.CompanyEditView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -206,8 +207,7 @@ public class EditBusinessLicenseActivity extends BaseActivity<CompanyEditPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: image picker request
-        if(resultCode==RESULT_OK&&requestCode== 188) {
+        if(resultCode==RESULT_OK&&requestCode== PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used. An empty result leaves path and the preview
             // unchanged.

@@ -36,6 +36,7 @@ import com.zalrizo.www.View.MyCompanyView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -156,7 +157,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPresenter> implemen
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only this request code is handled. Results under any other code are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> cutList = PictureSelector.obtainMultipleResult(data);
                     if (cutList.size() > 0) {
                         LocalMedia media = cutList.get(0);
