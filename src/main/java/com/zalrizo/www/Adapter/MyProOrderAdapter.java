@@ -116,7 +116,7 @@ public class MyProOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Every position gets ITEM_2, so all rows use item_my_pro_order, and onBindViewHolder
         // indexes listDate by the raw position.
-        return 1;
+        return ITEM_2;
 
     }
 

@@ -237,15 +237,15 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // and repeats the first section.
         switch (position) {
             case 0:
-                return 0;
+                return ITEM_1;
             case 1:
-                return 1;
+                return ITEM_2;
             case 2:
-                return 2;
+                return ITEM_3;
             case 3:
-                return 3;
+                return ITEM_4;
         }
-        return 0;
+        return ITEM_1;
     }
 
     public class OrderDetailOneViewHolder extends
