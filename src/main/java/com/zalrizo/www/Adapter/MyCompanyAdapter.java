@@ -474,8 +474,8 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ll_company_number = (LinearLayout) itemView.findViewById(R.id.ll_company_number);
             ll_company_time = (LinearLayout) itemView.findViewById(R.id.ll_company_time);
             ll_gruop_name = (LinearLayout) itemView.findViewById(R.id.ll_gruop_name);
-            view_company_number = (View) itemView.findViewById(R.id.view_company_number);
-            view_company_time = (View) itemView.findViewById(R.id.view_company_time);
+            view_company_number = itemView.findViewById(R.id.view_company_number);
+            view_company_time = itemView.findViewById(R.id.view_company_time);
             tv_company_name_type = (TextView) itemView.findViewById(R.id.tv_company_name_type);
             tv_company_address_type = (TextView) itemView.findViewById(R.id.tv_company_address_type);
             tv_company_number_type = (TextView) itemView.findViewById(R.id.tv_company_number_type);
