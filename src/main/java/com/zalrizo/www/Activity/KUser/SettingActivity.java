@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         }
     }
 
-    private void downFile(String ur){
+    private void downFile(String url){
         // The dialog cannot be cancelled and runs from 0 to 100, so progress values are expected
         // as percentages.
         progressDialog = new ProgressDialog(mContext);
@@ -263,7 +263,6 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         progressDialog.setMax(100);
         progressDialog.show();
         progressDialog.setCancelable(false);
-        String url = ur;// 下载地址
         // 调用download()方法开始下载
         DownloadUtil.get().download(url, Environment.getExternalStorageDirectory().getAbsolutePath(), "zalrizo.apk", new DownloadUtil.OnDownloadListener() {
             @Override
