@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -147,7 +148,7 @@ public class AreaPopupWindow extends PopupWindow {
             }
         });
         //设置弹出窗体的背景
-        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //触摸抬起的位置在选择框上方时关闭弹出框
         mView.setOnTouchListener(new View.OnTouchListener() {
 

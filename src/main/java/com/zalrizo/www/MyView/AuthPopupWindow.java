@@ -2,6 +2,7 @@ package com.zalrizo.www.MyView;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +40,7 @@ public class AuthPopupWindow extends PopupWindow {
         setFocusable(true);
         setAnimationStyle(R.style.AnimBottom);
         //设置弹出窗体的背景
-        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tv_change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,7 +71,7 @@ public class ShowRegisterPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //popupwindow外层点击监听
         mView.setOnTouchListener(new View.OnTouchListener() {
             @Override

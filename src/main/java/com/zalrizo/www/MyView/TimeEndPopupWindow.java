@@ -1,6 +1,7 @@
 package com.zalrizo.www.MyView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -180,7 +181,7 @@ public class TimeEndPopupWindow extends PopupWindow {
         });
 
         //设置背景为透明
-        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A touch released above the top of ll_choose dismisses the popup. Returning true consumes
         // every touch on the root view.
         mView.setOnTouchListener(new View.OnTouchListener() {
