@@ -89,20 +89,20 @@ public class Api {
     /**
      * 获取验证码接口
      *
-     * @param accountNumber
-     * @param mTitle
-     * @param mSex
-     * @param mBirth
-     * @param version
+     * @param phone
+     * @param vldCode
+     * @param loginType
+     * @param weChatId
+     * @param sign
      * @param subscriber
      */
-    public static void initPostLogin(String accountNumber, String mTitle,String mSex,String mBirth, String version,
+    public static void initPostLogin(String phone, String vldCode,String loginType,String weChatId, String sign,
                                     SimpleCallback<LoginBean> subscriber) {
-        // The five strings reach the service in this exact order: account, title, sex, birth,
-        // version. The response is typed as LoginBean.
+        // The five strings reach the service in this exact order: phone, vldCode, loginType, weChatId,
+        // sign. The response is typed as LoginBean.
         ApiObserver.subscribe(
                 getApiService().initPostLogin(
-                        accountNumber,  mTitle,mSex, mBirth,version
+                        phone,  vldCode,loginType, weChatId,sign
                 ),
                 subscriber
         );
@@ -135,11 +135,11 @@ public class Api {
      * The wrapper and service method names differ. This calls initPostHealthDate but the result is
      * typed as NationBean.
      */
-    public static void initNationDate(String accountNumber,
+    public static void initNationDate(String dictType,
                                       SimpleCallback<NationBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initPostHealthDate(
-                        accountNumber
+                        dictType
                 ),
                 subscriber
         );
@@ -149,11 +149,11 @@ public class Api {
      * The second argument goes through as the service's second argument; nothing is validated or
      * defaulted here.
      */
-    public static void initWearDateGet(String accountNumber, String mChineseLevel,
+    public static void initWearDateGet(String token, String sign,
                                        SimpleCallback<AreaBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initWearDateGet(
-                        accountNumber, mChineseLevel
+                        token, sign
                 ),
                 subscriber
         );
@@ -169,13 +169,13 @@ public class Api {
     }
 
     //上传图片
-    public static void initDatePost(String accountNumber, String mChineseLevel, String filePart,
+    public static void initDatePost(String userId, String token, String sign,
                                     SimpleCallback<UploadBean> subscriber) {
-        // All three values are Strings, including filePart, and they are passed in the order
-        // account, level, filePart.
+        // All three values are Strings, and they are passed in the order
+        // userId, token, sign.
         ApiObserver.subscribe(
                 getApiService().initDatePost(
-                        accountNumber, mChineseLevel, filePart
+                        userId, token, sign
                 ),
                 subscriber
         );
@@ -193,24 +193,24 @@ public class Api {
         );
     }
     //获取我发布项目的接口
-    public static void initMyCompanyDateGet(String userCode,String type,String userNo,String token,
+    public static void initMyCompanyDateGet(String userNo,String organNo,String token,String sign,
                                             SimpleCallback<MyCompanyBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initMyCompanyDateGet(
-                        userCode,type,userNo,token
+                        userNo,organNo,token,sign
                 ),
                 subscriber
         );
     }
 
     //获取机构或方案的结果列表的接口
-    public static void initTalentsResultDateGet(String userCode,int id,String type,String userNo,String token,
+    public static void initTalentsResultDateGet(String userNo,int page,String limit,String token,String sign,
                                             SimpleCallback<TalentsResultBean> subscriber) {
-        // id is an int and sits second, between userCode and type. The same shape is used by
+        // page is an int and sits second, between userNo and limit. The same shape is used by
         // initTalentsGroupResultDateGet, which calls a different service method.
         ApiObserver.subscribe(
                 getApiService().initTalentsResultDateGet(
-                        userCode,id,type,userNo,token
+                        userNo,page,limit,token,sign
                 ),
                 subscriber
         );
@@ -229,119 +229,119 @@ public class Api {
 
 
     /**
-     * The call takes user code, user number and token in that order. The same triple is used by
+     * The call takes itemId, token and sign in that order. The same triple is used by
      * the resume get and delete calls below.
      */
-    public static void initGetProjectDate(String userCode,String userNo,String token,
+    public static void initGetProjectDate(String itemId,String token,String sign,
                                           SimpleCallback<GetProjectBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initGetProjectDate(
-                        userCode,userNo,token
+                        itemId,token,sign
                 ),
                 subscriber
         );
     }
-    public static void initGetPositionDate(String userCode,String userNo,String token,
+    public static void initGetPositionDate(String positionNo,String token,String sign,
                                            SimpleCallback<GetPositionBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initGetPositionDate(
-                        userCode,userNo,token
+                        positionNo,token,sign
                 ),
                 subscriber
         );
     }
 
     //账号登录
-    public static void PostCodeLogin(String userCode,String code,String userNo,String type,
+    public static void PostCodeLogin(String phone,String type,String imageCode,String sign,
                                     SimpleCallback<BaseBean> subscriber) {
-        // This four-argument overload sends userCode, code, userNo and type. The two-argument
+        // This four-argument overload sends phone, type, imageCode and sign. The two-argument
         // overload below resolves to a different service method with the same name.
         ApiObserver.subscribe(
                 getApiService().PostCodeLogin(
-                        userCode,code,userNo,type
+                        phone,type,imageCode,sign
                 ),
                 subscriber
         );
     }
     /*获取验证码*/
-    public static void PostCodeLogin(String userCode,String userNo,
+    public static void PostCodeLogin(String phone,String type,
                                      SimpleCallback<BaseBean> subscriber) {
         // This two-argument overload is chosen by arity. Java picks it over the four-argument one
         // only when exactly two Strings precede the callback.
         ApiObserver.subscribe(
                 getApiService().PostCodeLogin(
-                        userCode,userNo
+                        phone,type
                 ),
                 subscriber
         );
     }
     /*获取图形验证码的接口*/
-    public static void getImageCodePic(String accountNumber,
+    public static void getImageCodePic(String phone,
                                        SimpleCallback<ImageCodeBean> subscriber) {
-        // The only input is the account string; the response is typed as ImageCodeBean.
+        // The only input is the phone string; the response is typed as ImageCodeBean.
         ApiObserver.subscribe(
                 getApiService().getImageCodePic(
-                        accountNumber
+                        phone
                 ),
                 subscriber
         );
     }
     /*获取人才列表的接口*/
-    public static void initTalentListDateGet(String userCode,int id, String type,String userNo,String token,
+    public static void initTalentListDateGet(String positionNo,int page, String limit,String token,String sign,
                                        SimpleCallback<TalentListBean> subscriber) {
-        // The int id is the second argument, matching the service's parameter order.
+        // The int page is the second argument, matching the service's parameter order.
         ApiObserver.subscribe(
                 getApiService().initTalentListDateGet(
-                        userCode,id,type,userNo,token
+                        positionNo,page,limit,token,sign
                 ),
                 subscriber
         );
     }
     //获取我的简历
-    public static void initMyResumeDateGet(String userCode, String type, String userNo, String token,
+    public static void initMyResumeDateGet(String userNo, String loginUserId, String token, String sign,
                                      SimpleCallback<MyResumeBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initMyResumeDateGet(
-                        userCode,type,userNo,token
+                        userNo,loginUserId,token,sign
                 ),
                 subscriber
         );
     }
 
     //获取群体的简历
-    public static void initMyResumeGDateGet(String userCode, String type, String userNo, String token,
+    public static void initMyResumeGDateGet(String userNo, String loginUserId, String token, String sign,
                                            SimpleCallback<MyResumeBean> subscriber) {
         // The wrapper and service method names differ. This calls initMyOrganResumeDateGet, yet
         // the response shares MyResumeBean with initMyResumeDateGet.
         ApiObserver.subscribe(
                 getApiService().initMyOrganResumeDateGet(
-                        userCode,type,userNo,token
+                        userNo,loginUserId,token,sign
                 ),
                 subscriber
         );
     }
 
     /*我的订单的接口*/
-    public static void initMyOrderDateGet(String userCode,int id,String type,String userNo,String token,
+    public static void initMyOrderDateGet(String userId,int page,String limit,String token,String sign,
                                            SimpleCallback<MyOrderBean> subscriber) {
-        // The int id sits between userCode and type, the same position as in
+        // The int page sits between userId and limit, the same position as in
         // initTalentsResultDateGet.
         ApiObserver.subscribe(
                 getApiService().initMyOrderDateGet(
-                        userCode,id,type,userNo,token
+                        userId,page,limit,token,sign
                 ),
                 subscriber
         );
     }
 
     /*抢单列表的接口*/
-    public static void initReceiveOrderDateGet(String userCode,String userNo,int id,String searchPriceOrder, String searchPhoneNumberOrder, String token,
+    public static void initReceiveOrderDateGet(String orderBy,String userNo,int page,String limit, String token, String sign,
                                           SimpleCallback<ReceiveOrderBean> subscriber) {
-        // userNo comes before the int id here, unlike the other list calls where id follows
-        // userCode. The token is the last argument.
+        // userNo comes before the int page here, unlike the other list calls where page follows
+        // the first argument. The sign is the last argument.
         ApiObserver.subscribe(
                 getApiService().initReceiveOrderDateGet(
-                        userCode,userNo,id,searchPriceOrder,searchPhoneNumberOrder,token
+                        orderBy,userNo,page,limit,token,sign
                 ),
                 subscriber
         );
@@ -349,7 +349,7 @@ public class Api {
 
     public static void initUpdateDate(Map<String, String> params,
                                           SimpleCallback<BaseBean> subscriber) {
-        // One of two initUpdateDate overloads. The map version returns BaseBean, while the id/code
+        // One of two initUpdateDate overloads. The map version returns BaseBean, while the token/sign
         // version further down returns UpdateBean from a different service method.
         ApiObserver.subscribe(
                 getApiService().initUpdateDate(params),
@@ -375,35 +375,35 @@ public class Api {
         );
     }
     //获取我的简历的工作信息的接口
-    public static void initResumeWorkDateGet(String userCode,String userNo,String token,
+    public static void initResumeWorkDateGet(String resumeNo,String token,String sign,
                                              SimpleCallback<ResumeWorkBean> subscriber) {
-        // All resume section getters share the userCode, userNo, token order; only the response
+        // All resume section getters share the key, token, sign order; only the response
         // bean differs.
         ApiObserver.subscribe(
                 getApiService().initResumeWorkDateGet(
-                        userCode,userNo,token
+                        resumeNo,token,sign
                 ),
                 subscriber
         );
     }
     //删除简历的信息的接口
-    public static void initDeleteWorkDate(String userCode,String userNo,String token,
+    public static void initDeleteWorkDate(String no,String token,String sign,
                                              SimpleCallback<BaseBean> subscriber) {
-        // The delete takes no record id, only the user triple, so what gets deleted is decided by
-        // the service.
+        // The delete takes the record number (no) plus token and sign; the record is identified
+        // only by no.
         ApiObserver.subscribe(
                 getApiService().initDeleteWorkDate(
-                        userCode,userNo,token
+                        no,token,sign
                 ),
                 subscriber
         );
     }
     //删除简历的教育背景的接口
-    public static void initDeleteEduDate(String userCode,String userNo,String token,
+    public static void initDeleteEduDate(String no,String token,String sign,
                                          SimpleCallback<BaseBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initDeleteEduDate(
-                        userCode,userNo,token
+                        no,token,sign
                 ),
                 subscriber
         );
@@ -426,21 +426,21 @@ public class Api {
         );
     }
     //获取我的简历的教育经历的接口
-    public static void initResumeEduDateGet(String userCode,String userNo,String token,
+    public static void initResumeEduDateGet(String resumeNo,String token,String sign,
                                              SimpleCallback<ResumeEduBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initResumeEduDateGet(
-                        userCode,userNo,token
+                        resumeNo,token,sign
                 ),
                 subscriber
         );
     }
     //获取我的简历的项目经历的接口
-    public static void initResumeProDateGet(String userCode,String userNo,String token,
+    public static void initResumeProDateGet(String resumeNo,String token,String sign,
                                              SimpleCallback<ResumeProBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initResumeProDateGet(
-                        userCode,userNo,token
+                        resumeNo,token,sign
                 ),
                 subscriber
         );
@@ -462,32 +462,32 @@ public class Api {
         );
     }
     //删除简历的项目背景的接口
-    public static void initDeleteProDate(String userCode,String userNo,String token,
+    public static void initDeleteProDate(String no,String token,String sign,
                                          SimpleCallback<BaseBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initDeleteProDate(
-                        userCode,userNo,token
+                        no,token,sign
                 ),
                 subscriber
         );
     }
 
     //获取我的简历职业期望接口
-    public static void initResumeHopeDateGet(String userCode,String userNo,String token,
+    public static void initResumeHopeDateGet(String userNo,String token,String sign,
                                             SimpleCallback<ResumeHopeBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initResumeHopeDateGet(
-                        userCode,userNo,token
+                        userNo,token,sign
                 ),
                 subscriber
         );
     }
     //获取我的简历证书接口
-    public static void initResumeCerDateGet(String userCode,String userNo,String token,
+    public static void initResumeCerDateGet(String resumeNo,String token,String sign,
                                              SimpleCallback<ResumeCerBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initResumeCerDateGet(
-                        userCode,userNo,token
+                        resumeNo,token,sign
                 ),
                 subscriber
         );
@@ -509,22 +509,22 @@ public class Api {
         );
     }
     //删除简历的证书的接口
-    public static void initDeleteCerDate(String userCode,String userNo,String token,
+    public static void initDeleteCerDate(String no,String token,String sign,
                                       SimpleCallback<BaseBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initDeleteCerDate(
-                        userCode,userNo,token
+                        no,token,sign
                 ),
                 subscriber
         );
     }
     //上传图片
-    public static void initImagePost(String userNo, String type, String docUrl, String token,
+    public static void initImagePost(String baseInforId, String url, String token, String sign,
                                        SimpleCallback<BaseBean> subscriber) {
-        // docUrl is sent as a String, not file content. Order is userNo, type, docUrl, token.
+        // url is sent as a String, not file content. Order is baseInforId, url, token, sign.
         ApiObserver.subscribe(
                 getApiService().initImagePost(
-                        userNo, type,docUrl,token
+                        baseInforId, url,token,sign
                 ),
                 subscriber
         );
@@ -538,31 +538,31 @@ public class Api {
         );
     }
     //删除简历的期望的接口
-    public static void initDeleteHopeDate(String userCode,String userNo,String token,
+    public static void initDeleteHopeDate(String no,String token,String sign,
                                          SimpleCallback<BaseBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initDeleteHopeDate(
-                        userCode,userNo,token
+                        no,token,sign
                 ),
                 subscriber
         );
     }
     //修改简历的基本信息的接口
-    public static void initDateChange(String userCode,String userNo,String token,String type,SimpleCallback<BaseBean> subscriber) {
-        // The token comes before type here, unlike most calls where type precedes the token.
+    public static void initDateChange(String no,String descContent,String token,String sign,SimpleCallback<BaseBean> subscriber) {
+        // Order is no, descContent, token, sign.
         ApiObserver.subscribe(
                 getApiService().initDateChange(
-                        userCode,userNo,token,type
+                        no,descContent,token,sign
                 ),
                 subscriber
         );
     }
     //修改手机号码的接口
-    public static void initPhoneChangeDate(String userCode,String userNo,String token,String phoneNumber,String code,SimpleCallback<BaseBean> subscriber) {
-        // The phone number and verification code come last, after the token.
+    public static void initPhoneChangeDate(String userId,String phone,String vldCode,String token,String sign,SimpleCallback<BaseBean> subscriber) {
+        // The phone number and verification code (vldCode) come after userId, before the token.
         ApiObserver.subscribe(
                 getApiService().initPhoneChangeDate(
-                        userCode,userNo,token,phoneNumber, code
+                        userId,phone,vldCode,token, sign
                 ),
                 subscriber
         );
@@ -584,63 +584,63 @@ public class Api {
         );
     }
     //删除我的技能
-    public static void initDeleteSkillDate(String userCode,String userNo,String token,
+    public static void initDeleteSkillDate(String no,String token,String sign,
                                           SimpleCallback<BaseBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initDeleteSkillDate(
-                        userCode,userNo,token
+                        no,token,sign
                 ),
                 subscriber
         );
     }
     //获取我的技能接口
-    public static void initResumeSkillDateGet(String userCode,String userNo,String token,
+    public static void initResumeSkillDateGet(String resumeNo,String token,String sign,
                                             SimpleCallback<ResumeSkillBean> subscriber) {
         ApiObserver.subscribe(
                 getApiService().initResumeSkillDateGet(
-                        userCode,userNo,token
+                        resumeNo,token,sign
                 ),
                 subscriber
         );
     }
     /*获取方案机构的列表接口*/
-    public static void initOrginDate(String userCode,
+    public static void initOrginDate(String dictType,
                                        SimpleCallback<OrginBean> subscriber) {
-        // The only input is userCode; no token is sent for this list.
+        // The only input is dictType; no token is sent for this list.
         ApiObserver.subscribe(
                 getApiService().initOrginDate(
-                        userCode
+                        dictType
                 ),
                 subscriber
         );
     }
 
     /*绑定手机号码的接口 PostIsBind*/
-    public static void PostIsBind(String userCode,String token,
+    public static void PostIsBind(String wechatId,String sign,
                                       SimpleCallback<LoginBean> subscriber) {
-        // Only userCode and token are sent; the response reuses LoginBean.
+        // Only wechatId and sign are sent; the response reuses LoginBean.
         ApiObserver.subscribe(
                 getApiService().PostIsBind(
-                        userCode,token
+                        wechatId,sign
                 ),
                 subscriber
         );
     }
 
     //添加或保存机构招聘活人力信息
-    public static void initBusinessPost(String userCode,String  token,
-                                        String type,
-                                        String cancelSave,
-                                        String userNo,
-                                        String addressCheck,
-                                        String zipCheck,
+    public static void initBusinessPost(String userId,String  url,
+                                        String trueName,
+                                        String idcard,
+                                        String organName,
+                                        String token,
+                                        String sign,
                                         SimpleCallback<BaseBean> subscriber) {
 
-        // Seven Strings, passed positionally. Note that userNo comes after cancelSave, not next to
-        // userCode.
+        // Seven Strings, passed positionally. Order is userId, url, trueName, idcard,
+        // organName, token, sign.
         ApiObserver.subscribe(
                 getApiService().initBusinessPost(
-                        userCode, token,type,cancelSave,userNo,addressCheck,zipCheck
+                        userId, url,trueName,idcard,organName,token,sign
                 ),
                 subscriber
         );
@@ -657,50 +657,50 @@ public class Api {
     }
 
     /*我的状态的接口*/
-    public static void initOrderDetailDateGet(String isCheck,String isReceiveOrder,String userCode,String  token, String  searchProjectDetailId,
+    public static void initOrderDetailDateGet(String orderId,String positionId,String userId,String  token, String  sign,
                                           SimpleCallback<OrderDetailBean> subscriber) {
-        // The order is isCheck, isReceiveOrder, userCode, token, searchProjectDetailId. The first
-        // two are flags sent as Strings.
+        // The order is orderId, positionId, userId, token, sign. The first
+        // two are ids sent as Strings.
         ApiObserver.subscribe(
                 getApiService().initOrderDetailDateGet(
-                        isCheck,isReceiveOrder,userCode, token,searchProjectDetailId
+                        orderId,positionId,userId, token,sign
                 ),
                 subscriber
         );
     }
 
-    public static void initOrderAddDate(String County,String Address,String userCode,String  token, String  searchProjectDetailId,String projectOrderContent,String countCode,String projectOrderTitle,
+    public static void initOrderAddDate(String projectId,String positionId,String matchLevel,String  amount, String  payType,String userId,String token,String sign,
                                               SimpleCallback<FirstBean> subscriber) {
-        // Eight Strings with County first and projectOrderTitle last. Any reorder must be mirrored
+        // Eight Strings with projectId first and sign last. Any reorder must be mirrored
         // exactly in ApiService.
         ApiObserver.subscribe(
                 getApiService().initOrderAddDate(
-                        County,Address,userCode, token,searchProjectDetailId,projectOrderContent,countCode,projectOrderTitle
+                        projectId,positionId,matchLevel, amount,payType,userId,token,sign
                 ),
                 subscriber
         );
     }
-    public static void initOrderSaveDate(String userCode,String userNo, String type,String token,  String mRemark,
+    public static void initOrderSaveDate(String status,String userId, String positionId,String token,  String sign,
                                         SimpleCallback<BaseBean> subscriber) {
-        // mRemark is the last value sent, after the token.
+        // sign is the last value sent, after the token.
         ApiObserver.subscribe(
                 getApiService().initOrderSaveDate(
-                        userCode,userNo, type,token,mRemark
+                        status,userId, positionId,token,sign
                 ),
                 subscriber
         );
     }
 
     //添加或保存分三方机构的身份信息
-    public static void initCompanyImagePost(String userCode,String  token,
-                                        String userNo,
-                                        String docUrl,
+    public static void initCompanyImagePost(String organNo,String  pic,
+                                        String token,
+                                        String sign,
                                         SimpleCallback<BaseBean> subscriber) {
 
-        // Order is userCode, token, userNo, docUrl. The token is second here.
+        // Order is organNo, pic, token, sign. The token is third here.
         ApiObserver.subscribe(
                 getApiService().initCompanyImagePost(
-                        userCode, token,userNo,docUrl
+                        organNo, pic,token,sign
                 ),
                 subscriber
         );
@@ -708,30 +708,30 @@ public class Api {
     }
 
     //获取首页主要信息
-    public static void initMainData(String userCode, String token,
+    public static void initMainData(String token, String sign,
                                             SimpleCallback<MainBean> subscriber) {
-        // Only userCode and token are sent; the response shares MainBean with initThreeMainData.
+        // Only token and sign are sent; the response shares MainBean with initThreeMainData.
         ApiObserver.subscribe(
                 getApiService().initMainData(
-                        userCode, token
+                        token, sign
                 ),
                 subscriber
         );
     }
 
     //获取项目或方案列表
-    public static void initGreatCompanyGet(String cancelSaveList,String  token,
-                                    int pageNum,
-                                    String  habitualProvinceName,
-                                    String  habitualCityCode,
-                                    String       userCode,
+    public static void initGreatCompanyGet(String organNo,String  userId,
+                                    int page,
+                                    String  limit,
+                                    String  token,
+                                    String       sign,
                                     SimpleCallback<GreatCompanyBean> subscriber) {
 
-        // pageNum is the only int and is third. The argument list is identical to
+        // page is the only int and is third. The argument list is identical to
         // initGreatPeopleGet; only the service method and response bean differ.
         ApiObserver.subscribe(
                 getApiService().initGreatCompanyGet(
-                        cancelSaveList,  token, pageNum,habitualProvinceName,habitualCityCode,userCode
+                        organNo,  userId, page,limit,token,sign
                 ),
                 subscriber
         );
@@ -739,17 +739,17 @@ public class Api {
     }
 
     //获取人才列表的接口
-    public static void initGreatPeopleGet(String cancelSaveList,String  token,
-                                           int pageNum,
-                                           String  habitualProvinceName,
-                                           String  habitualCityCode,
-                                           String       userCode,
+    public static void initGreatPeopleGet(String condition,String  talentType,
+                                           int page,
+                                           String  limit,
+                                           String  token,
+                                           String       sign,
                                            SimpleCallback<GreatPeopleBean> subscriber) {
 
         // Same arguments as initGreatCompanyGet, but the response is GreatPeopleBean.
         ApiObserver.subscribe(
                 getApiService().initGreatPeopleGet(
-                        cancelSaveList,  token, pageNum,habitualProvinceName,habitualCityCode,userCode
+                        condition,  talentType, page,limit,token,sign
                 ),
                 subscriber
         );
@@ -767,17 +767,17 @@ public class Api {
     }
 
     /*查看抢单者的详情的接口*/
-    public static void initReceiveOrderDetailGreatDateGet(String isCheck,String  token,
-                                          String  type,
+    public static void initReceiveOrderDetailGreatDateGet(String positionId,String  userId,
+                                          String  token,
 
-                                          String userCode,
+                                          String sign,
 
                                           SimpleCallback<ReceiveOrderDetailBean> subscriber) {
 
-        // Order is isCheck, token, type, userCode. userCode is last here.
+        // Order is positionId, userId, token, sign. sign is last here.
         ApiObserver.subscribe(
                 getApiService().initReceiveOrderDetailGreatDateGet(
-                        isCheck,  token,type,userCode
+                        positionId,  userId,token,sign
                 ),
                 subscriber
         );
@@ -786,18 +786,18 @@ public class Api {
 
     /**
      * This four-String overload of initAddPositionDate is picked when Strings are passed instead
-     * of a map. It sends code, token, orderNum, userCode.
+     * of a map. It sends positionNo, num, token, sign.
      */
-    public static void initAddPositionDate(String code,String  token,
-                                              String  orderNum,
-                                              String userCode,
+    public static void initAddPositionDate(String positionNo,String  num,
+                                              String  token,
+                                              String sign,
                                               SimpleCallback<BaseBean> subscriber) {
 
         // This call resolves to the four-argument ApiService method, not the map-based one used by
         // the other overload.
         ApiObserver.subscribe(
                 getApiService().initAddPositionDate(
-                        code,  token,orderNum,userCode
+                        positionNo,  num,token,sign
                 ),
                 subscriber
         );
@@ -805,15 +805,15 @@ public class Api {
     }
 
     /*根据订单/项目编号（orderNo）获取订单/项目发布人id（memberId），在根据memberId 获取订单信息（如有）或者方案机构信息（如有），并根据订单/项目发布人id 获取发布订单/项目人简历（如有）*/
-    public static void initSaveListGet(String userCode,int pageNum,String  token,
-                                              String  orderNum,
-                                       String       type,
+    public static void initSaveListGet(String userId,int page,String  limit,
+                                              String  token,
+                                       String       sign,
                                               SimpleCallback<GreatCompanyBean> subscriber) {
 
-        // pageNum is an int and second; orderNum and type follow the token.
+        // page is an int and second; token and sign follow the limit.
         ApiObserver.subscribe(
                 getApiService().initSaveListGet(
-                        userCode,  pageNum,token,orderNum,type
+                        userId,  page,limit,token,sign
                 ),
                 subscriber
         );
@@ -821,15 +821,15 @@ public class Api {
     }
 
     /*获取订单或项目进度*/
-    public static void initOrderProDateGet(String isCheck,String userCode,String  token,
-                            String  searchKeyWord,
-                            String       type,
+    public static void initOrderProDateGet(String orderId,String positionId,String  type,
+                            String  token,
+                            String       sign,
                                         SimpleCallback<OrderProgressBean> subscriber) {
 
-        // Order is isCheck, userCode, token, searchKeyWord, type.
+        // Order is orderId, positionId, type, token, sign.
         ApiObserver.subscribe(
                 getApiService().initOrderProDateGet(
-                        isCheck,   userCode, token, searchKeyWord, type
+                        orderId,   positionId, type, token, sign
                 ),
                 subscriber
         );
@@ -843,15 +843,15 @@ selectCode	发布订单人code
 cancelType	0：抢单人取消订单
                 1：发布人取消订单
     */
-    public static void initOrderCancalDateGet(String isCheck,String userCode, String  token,
-                                           String       type,
+    public static void initOrderCancalDateGet(String orderId,String orderSts, String  token,
+                                           String       sign,
                                         SimpleCallback<BaseBean> subscriber) {
 
-        // Only isCheck, userCode, token and type are sent. The fields listed in the comment above
+        // Only orderId, orderSts, token and sign are sent. The fields listed in the comment above
         // are not separate arguments of this method.
         ApiObserver.subscribe(
                 getApiService().initOrderCancalDateGet(
-                        isCheck, userCode, token, type
+                        orderId, orderSts, token, sign
                 ),
                 subscriber
         );
@@ -859,62 +859,62 @@ cancelType	0：抢单人取消订单
     }
 
     //获取会员信息
-    public static void initMyInfoGet(String code, String token, String userNo,
+    public static void initMyInfoGet(String userId, String token, String sign,
                                                SimpleCallback<MyBean> subscriber) {
-        // Order is code, token, userNo. The token is second.
+        // Order is userId, token, sign. The token is second.
         ApiObserver.subscribe(
                 getApiService().initMyInfoGet(
-                        code, token,userNo
+                        userId, token,sign
                 ),
                 subscriber
         );
     }
 
     /*推送的接口*/
-    public static void initPushNewDate(String jPushId,String token, String source,
-                                      String userCode, String userNo, String type,
+    public static void initPushNewDate(String userId,String page, String limit,
+                                      String token, String sign, String type,
                                       SimpleCallback<PushBean> subscriber) {
-        // The push id is first and type is last; six Strings in total.
+        // userId is first and type is last; six Strings in total.
         ApiObserver.subscribe(
                 getApiService().initPushNewDate(
-                        jPushId,token,source,userCode,userNo,type
+                        userId,page,limit,token,sign,type
                 ),
                 subscriber
         );
     }
 
     /*查看简历详情接口*/
-    public static void initSearchGet(String id,String userCode, String token,
+    public static void initSearchGet(String dictVal,String token, String sign,
                                         SimpleCallback<SearchBean> subscriber) {
-        // The id comes first here, before userCode and token.
+        // The dictVal comes first here, before token and sign.
         ApiObserver.subscribe(
                 getApiService().initSearchGet(
-                        id,userCode,token
+                        dictVal,token,sign
                 ),
                 subscriber
         );
     }
 
     /*升级接口*/
-    public static void initUpdateDate(String id,String  code,
+    public static void initUpdateDate(String token,String  sign,
                                         SimpleCallback<UpdateBean> subscriber) {
         // The wrapper and service method names differ. This overload calls initUpdateAppDate and
         // is typed UpdateBean, unlike the map-based initUpdateDate.
         ApiObserver.subscribe(
                 getApiService().initUpdateAppDate(
-                        id,code
+                        token,sign
                 ),
                 subscriber
         );
     }
 
-    public static void initCompanySaveDate(String type,String userCode, String id,String  token,
-                                     String       code,
+    public static void initCompanySaveDate(String status,String userId, String talentId,String  token,
+                                     String       sign,
                                          SimpleCallback<BaseBean> subscriber) {
-        // Order is type, userCode, id, token, code. code follows the token.
+        // Order is status, userId, talentId, token, sign. sign follows the token.
         ApiObserver.subscribe(
                 getApiService().initCompanySaveDate(
-                        type, userCode,id,token, code
+                        status, userId,talentId,token, sign
                 ),
                 subscriber
         );
@@ -922,13 +922,13 @@ cancelType	0：抢单人取消订单
 
     /*首页的方案或项目保存的列表*/
 
-    public static void initCompanySaveListGet(String cancelSaveList,int pageNum,String providerCode,
-                                             String userCode, String  token,
+    public static void initCompanySaveListGet(String userId,int page,String limit,
+                                             String token, String  sign,
                                           SimpleCallback<TalentListBean> subscriber) {
-        // pageNum is an int and second; the response is TalentListBean.
+        // page is an int and second; the response is TalentListBean.
         ApiObserver.subscribe(
                 getApiService().initCompanySaveListGet(
-                        cancelSaveList,  pageNum, providerCode,userCode,token
+                        userId,  page, limit,token,sign
                 ),
                 subscriber
         );
@@ -945,13 +945,13 @@ cancelType	0：抢单人取消订单
     }
 
 
-    public static void initOrderGoDateGet(String type,String userCode, String workNumber,
-                                          String token,
+    public static void initOrderGoDateGet(String orderId,String isGo, String token,
+                                          String sign,
                                           SimpleCallback<BaseBean> subscriber) {
-        // Order is type, userCode, workNumber, token.
+        // Order is orderId, isGo, token, sign.
         ApiObserver.subscribe(
                 getApiService().initOrderGoDateGet(
-                        type, userCode, workNumber, token
+                        orderId, isGo, token, sign
                 ),
                 subscriber
         );
@@ -960,12 +960,12 @@ cancelType	0：抢单人取消订单
 
 
     //环信信息
-    public static void initGetHuanXin(String type,String userNo,  String userCode,
+    public static void initGetHuanXin(String userId,String token,  String sign,
                                           SimpleCallback<GetHuanXinBean> subscriber) {
-        // No token is sent; only type, userNo and userCode.
+        // Only userId, token and sign are sent.
         ApiObserver.subscribe(
                 getApiService().initGetHuanXin(
-                        type, userNo,   userCode
+                        userId, token,   sign
                 ),
                 subscriber
         );
@@ -982,14 +982,14 @@ cancelType	0：抢单人取消订单
         );
     }
     //获取看技能的结果列表（Interesting）
-    public static void initReleaseResultDateGet(String type,String userCode, int pageNum,String  orderNumber,
-                                          String isProvision,
-                                          String valueSort,
+    public static void initReleaseResultDateGet(String userNo,String checkStatus, int page,String  limit,
+                                          String token,
+                                          String sign,
                                           SimpleCallback<ReleaseResultBean> subscriber) {
-        // pageNum is an int and third; isProvision and valueSort are Strings.
+        // page is an int and third; token and sign are Strings.
         ApiObserver.subscribe(
                 getApiService().initReleaseResultDateGet(
-                        type, userCode, pageNum, orderNumber, isProvision,   valueSort
+                        userNo, checkStatus, page, limit, token,   sign
                 ),
                 subscriber
         );
@@ -997,15 +997,15 @@ cancelType	0：抢单人取消订单
     }
     /*获取是否是继续录单
     参数：
-    userCode
+    contractNumber
     token
-    openId*/
-    public static void initContinueNextGet(String type,String userCode, String token,String  openId,
+    sign*/
+    public static void initContinueNextGet(String projectNo,String contractNumber, String token,String  sign,
                                                 SimpleCallback<BaseBean> subscriber) {
-        // type comes first, before the fields listed in the comment above.
+        // projectNo comes first, before the fields listed in the comment above.
         ApiObserver.subscribe(
                 getApiService().initContinueNextGet(
-                        type, userCode, token, openId
+                        projectNo, contractNumber, token, sign
                 ),
                 subscriber
         );
@@ -1030,54 +1030,54 @@ cancelType	0：抢单人取消订单
     }
 
     /*修改机构或方案的基本信息的接口*/
-    public static void initCompanyDateChange(String type,String userCode,String token,
-                                             String code,
+    public static void initCompanyDateChange(String organNo,String introduce,String token,
+                                             String sign,
                                              SimpleCallback<BaseBean> subscriber) {
-        // Order is type, userCode, token, code.
+        // Order is organNo, introduce, token, sign.
         ApiObserver.subscribe(
                 getApiService().initCompanyDateChange(
-                        type, userCode, token,   code
+                        organNo, introduce, token,   sign
                 ),
                 subscriber
         );
 
     }
     //删除机构或方案人才需求的接口
-    public static void initDeleteCompanyHopeDate(String type,String code,String token,
-                                                 String userCode,
-                                                 String id,
+    public static void initDeleteCompanyHopeDate(String userNo,String itemNo,String state,
+                                                 String token,
+                                                 String sign,
                                           SimpleCallback<BaseBean> subscriber) {
-        // code comes before token here, and userCode follows it. The id is last.
+        // itemNo comes before state here, and token follows it. The sign is last.
         ApiObserver.subscribe(
                 getApiService().initDeleteCompanyHopeDate(
-                        type, code, token, userCode, id
+                        userNo, itemNo, state, token, sign
                 ),
                 subscriber
         );
     }
 
     //删除机构或方案业绩的接口
-    public static void initDeleteAchievementDate(String type,String userCode,String token,
-                                                 String userId,
-                                                 String id,
+    public static void initDeleteAchievementDate(String userNo,String baseNo,String state,
+                                                 String token,
+                                                 String sign,
                                                  SimpleCallback<BaseBean> subscriber) {
-        // Unlike the call above, userCode is second and userId fourth; the id is last.
+        // Like the call above, but baseNo is second; token is fourth and the sign is last.
         ApiObserver.subscribe(
                 getApiService().initDeleteAchievementDate(
-                        type, userCode, token, userId, id
+                        userNo, baseNo, state, token, sign
                 ),
                 subscriber
         );
     }
 
     /*项目订单的详情接口*/
-    public static void initDetailDateGet(String type,String code,String token,String projectId,
-                                  String searchKeyWord,
+    public static void initDetailDateGet(String projectNo,String userNo,String orderNo,String token,
+                                  String sign,
                                   SimpleCallback<ProjectDetailBean> subscriber) {
-        // Order is type, code, token, projectId, searchKeyWord.
+        // Order is projectNo, userNo, orderNo, token, sign.
         ApiObserver.subscribe(
                 getApiService().initDetailDateGet(
-                        type, code,token, projectId,searchKeyWord
+                        projectNo, userNo,orderNo, token,sign
                 ),
                 subscriber
         );
@@ -1086,14 +1086,14 @@ cancelType	0：抢单人取消订单
 
     /*
 * 项目订单的列表的接口*/
-    public static void initFourDateGet(String type,String code,int id,String token,
-                                        String projectId,
-                                          String searchKeyWord,
+    public static void initFourDateGet(String userNo,String cType,int page,String limit,
+                                        String token,
+                                          String sign,
                                           SimpleCallback<ProjectSaveBean> subscriber) {
-        // The int id is third, between code and token. The response is ProjectSaveBean.
+        // The int page is third, between cType and limit. The response is ProjectSaveBean.
         ApiObserver.subscribe(
                 getApiService().initFourDateGet(
-                        type, code,id,token, projectId,    searchKeyWord
+                        userNo, cType,page,limit, token,    sign
                 ),
                 subscriber
         );
@@ -1103,14 +1103,14 @@ cancelType	0：抢单人取消订单
 
 
     /*获取项目或订单发布列表*/
-    public static void initAcceptDateGet(String type,String code,int id,String token,
-                                                              String projectId,
-                                                              String searchKeyWord,
+    public static void initAcceptDateGet(String orderBy,String userNo,int page,String limit,
+                                                              String token,
+                                                              String sign,
                                                               SimpleCallback<AcceptListBean> subscriber) {
         // Same argument order as initFourDateGet, but the response is AcceptListBean.
         ApiObserver.subscribe(
                 getApiService().initAcceptDateGet(
-                        type, code,id,token, projectId,    searchKeyWord
+                        orderBy, userNo,page,limit, token,    sign
                 ),
                 subscriber
         );
@@ -1118,16 +1118,16 @@ cancelType	0：抢单人取消订单
     }
 
     //项目保存的接口
-    public static void initCompanyFourSaveDate(String type,String code,String token,
-                                               String projectId,
-                                               String searchKeyWord,
-                                               String value,
+    public static void initCompanyFourSaveDate(String cType,String userNo,String organNo,
+                                               String isCollection,
+                                               String token,
+                                               String sign,
                                                SimpleCallback<BaseBean> subscriber) {
-        // value is the last argument. The argument list matches initCompanyThreeSaveDate, and only
+        // sign is the last argument. The argument list matches initCompanyThreeSaveDate, and only
         // the service method differs.
         ApiObserver.subscribe(
                 getApiService().initCompanyFourSaveDate(
-                        type, code,token, projectId,searchKeyWord,value
+                        cType, userNo,organNo, isCollection,token,sign
                 ),
                 subscriber
         );
@@ -1135,15 +1135,15 @@ cancelType	0：抢单人取消订单
     }
 
     //方案保存的接口
-    public static void initCompanyThreeSaveDate(String type,String code,String token,
-                                               String projectId,
-                                               String searchKeyWord,
-                                               String value,
+    public static void initCompanyThreeSaveDate(String cType,String userNo,String projectNo,
+                                               String isCollection,
+                                               String token,
+                                               String sign,
                                                SimpleCallback<BaseBean> subscriber) {
         // Same argument order as initCompanyFourSaveDate, but it calls a different service method.
         ApiObserver.subscribe(
                 getApiService().initCompanyThreeSaveDate(
-                        type, code,token, projectId,searchKeyWord,value
+                        cType, userNo,projectNo, isCollection,token,sign
                 ),
                 subscriber
         );
@@ -1151,18 +1151,18 @@ cancelType	0：抢单人取消订单
     }
 
     //添加团队项目的接口
-    public static void initProOrderAddDate(String address,
-                                           String addressCheck,
-                                           String code,
-                                           String token,
-                                           String projectStepNums,
+    public static void initProOrderAddDate(String userId,
                                            String projectId,
-                                           String projectName,
+                                           String matchLevel,
+                                           String amount,
+                                           String payType,
+                                           String token,
+                                           String sign,
                                            SimpleCallback<FirstBean> subscriber) {
-        // address and addressCheck come first; projectName is last.
+        // userId and projectId come first; sign is last.
         ApiObserver.subscribe(
                 getApiService().initProOrderAddDate(
-                        address,addressCheck, code,token, projectStepNums,projectId,projectName
+                        userId,projectId, matchLevel,amount, payType,token,sign
                 ),
                 subscriber
         );
@@ -1170,14 +1170,14 @@ cancelType	0：抢单人取消订单
     }
 
     //获取团队项目列表的接口
-    public static void initProOrderDateGet(String code,int  pageNum,
-                                            String img,String token,
-                                            String isCheck,
+    public static void initProOrderDateGet(String userId,int  page,
+                                            String limit,String token,
+                                            String sign,
                                            SimpleCallback<MyProOrderBean> subscriber) {
-        // pageNum is an int and second; isCheck is last.
+        // page is an int and second; sign is last.
         ApiObserver.subscribe(
                 getApiService().initProOrderDateGet(
-                        code,pageNum, img,token, isCheck
+                        userId,page, limit,token, sign
                 ),
                 subscriber
         );
@@ -1185,15 +1185,15 @@ cancelType	0：抢单人取消订单
     }
 
     //获取方案或项目列表的接口
-    public static void initListDateGet(String searchpageSize,String isCheck,  String token,int pageNum,
-                                               String img,
-                                               String code,
-                                               String isWxOrder,
+    public static void initListDateGet(String userNo,String cType,  String projectNo,int page,
+                                               String limit,
+                                               String token,
+                                               String sign,
                                        SimpleCallback<ProjectSaveBean> subscriber) {
-        // The page size is a String while pageNum is an int; isWxOrder is last.
+        // The limit is a String while page is an int; sign is last.
         ApiObserver.subscribe(
                 getApiService().initListDateGet(
-                        searchpageSize, isCheck,   token,pageNum, img, code,isWxOrder
+                        userNo, cType,   projectNo,page, limit, token,sign
                 ),
                 subscriber
         );
@@ -1201,14 +1201,14 @@ cancelType	0：抢单人取消订单
     }
 
     //获取抢购订单项目列表的接口
-    public static void initProjectDateGet(String searchBarSearchCodePrice,String searchBarSearchCodeNumber,int pageNum,  String token,
-                                       String isCheck,
-                                          String userCode,
+    public static void initProjectDateGet(String baseNo,String userNo,int page,  String limit,
+                                       String token,
+                                          String sign,
                                        SimpleCallback<AcceptListBean> subscriber) {
-        // The two search strings come first, then the int pageNum. userCode is last.
+        // baseNo and userNo come first, then the int page. sign is last.
         ApiObserver.subscribe(
                 getApiService().initProjectDateGet(
-                        searchBarSearchCodePrice, searchBarSearchCodeNumber,pageNum,   token, isCheck, userCode
+                        baseNo, userNo,page,   limit, token, sign
                 ),
                 subscriber
         );
@@ -1217,12 +1217,12 @@ cancelType	0：抢单人取消订单
 
 
     /*获取首页三个界面的数据的接口*/
-    public static void initThreeMainData(String code, String isCheck,  String token,
+    public static void initThreeMainData(String type, String token,  String sign,
                                     SimpleCallback<MainBean> subscriber) {
-        // Only code, isCheck and token are sent; the response shares MainBean with initMainData.
+        // Only type, token and sign are sent; the response shares MainBean with initMainData.
         ApiObserver.subscribe(
                 getApiService().initThreeMainData(
-                        code, isCheck,   token
+                        type, token,   sign
                 ),
                 subscriber
         );
@@ -1238,12 +1238,12 @@ cancelType	0：抢单人取消订单
         );
     }
     /*获取首页轮播图*/
-    public static void initTopBannerDate(String bannerType, String isCheck,  String token,
+    public static void initTopBannerDate(String type, String token,  String sign,
                                          SimpleCallback<BannerBean> subscriber) {
-        // bannerType comes first, then isCheck and token.
+        // type comes first, then token and sign.
         ApiObserver.subscribe(
                 getApiService().initTopBannerDate(
-                        bannerType, isCheck,  token
+                        type, token,  sign
                 ),
                 subscriber
         );
@@ -1252,37 +1252,37 @@ cancelType	0：抢单人取消订单
 
     /*
 获取优惠券列表*/
-    public static void initCouponDateGet(String searchBarSearchCode, String workNumber,  String orderNumber,int  searchBarSearchCodeId,
-                                         String   year,String   sex, String   levelName,
+    public static void initCouponDateGet(String userId, String type,  String price,int  page,
+                                         String   limit,String   token, String   sign,
                                             SimpleCallback<CouponBean> subscriber) {
-        // The fourth argument is an int; year, sex and levelName are Strings.
+        // The fourth argument is an int; limit, token and sign are Strings.
         ApiObserver.subscribe(
                 getApiService().initCouponDateGet(
-                        searchBarSearchCode, workNumber,  orderNumber,searchBarSearchCodeId,year,sex,levelName)
+                        userId, type,  price,page,limit,token,sign)
                 ,
                 subscriber
         );
     }
 
     /*获取首页我的会员的列表*/
-    public static void initMemeberDateGet(String workNumber, String orderNumber,  String code,
+    public static void initMemeberDateGet(String userId, String token,  String sign,
                                          SimpleCallback<MemberBean> subscriber) {
-        // No token is sent; only workNumber, orderNumber and code.
+        // Only userId, token and sign are sent.
         ApiObserver.subscribe(
                 getApiService().initMemeberDateGet(
-                        workNumber, orderNumber,  code)
+                        userId, token,  sign)
                 ,
                 subscriber
         );
     }
 
     /*选择用户身份的接口*/
-    public static void initCheckWorkTypeDateGet(String registerType,
+    public static void initCheckWorkTypeDateGet(String dictType,
                                           SimpleCallback<ChooseWorkTypeBean> subscriber) {
         // The wrapper and service method names differ. This calls initPostCheckWorkTypeDate.
         ApiObserver.subscribe(
                 getApiService().initPostCheckWorkTypeDate(
-                        registerType
+                        dictType
                 ),
                 subscriber
         );
@@ -1299,24 +1299,24 @@ cancelType	0：抢单人取消订单
     }
 
     /*
-    workNumber 或 address
-isPageBanner
+    userId 或 hopeWorkArea
+sign
 workName
 projectBannerId
-year
-sex
-levelName
-code
-token*/
-    public static void initGetWrokProject(String workNumber,  String code,  String token,
-                                          String address  ,int year,String  sex,String  levelName,String  isPageBanner,
+page
+limit
+token
+qualifications
+hopeSalaryRange*/
+    public static void initGetWrokProject(String userId,  String qualifications,  String hopeSalaryRange,
+                                          String hopeWorkArea  ,int page,String  limit,String  token,String  sign,
                                                     SimpleCallback<GreatCompanyBean> subscriber) {
-        // The wrapper and service method names differ. This calls initGetMainWorkList. address
-        // comes after the token, and year is an int.
+        // The wrapper and service method names differ. This calls initGetMainWorkList. hopeWorkArea
+        // comes after the hopeSalaryRange, and page is an int.
         ApiObserver.subscribe(
                 getApiService().initGetMainWorkList(
-                        workNumber, code, token,address,
-                        year,sex,levelName,isPageBanner)
+                        userId, qualifications, hopeSalaryRange,hopeWorkArea,
+                        page,limit,token,sign)
 
                 ,
                 subscriber
@@ -1324,16 +1324,16 @@ token*/
     }
 
     /*获取方案或项目的接口*/
-    public static void initGreatNewPeopleGet(String code, String  token,  String workNumber,  String orderNumber,
-                                             String  sex, int pageNum, String address,
-                                             String  workName,String  isPageBanner,
+    public static void initGreatNewPeopleGet(String qualifications, String  hopeSalaryRange,  String hopeWorkArea,  String condition,
+                                             String  talentType, int page, String limit,
+                                             String  token,String  sign,
                                           SimpleCallback<GreatPeopleBean> subscriber) {
-        // The wrapper and service method names differ. This calls initNewGreatPeopleGet. pageNum
+        // The wrapper and service method names differ. This calls initNewGreatPeopleGet. page
         // is an int and sixth.
         ApiObserver.subscribe(
                 getApiService().initNewGreatPeopleGet(
-                        code, token, workNumber, orderNumber, sex,pageNum,address,
-                        workName,isPageBanner)
+                        qualifications, hopeSalaryRange, hopeWorkArea, condition, talentType,page,limit,
+                        token,sign)
 
                 ,
                 subscriber
@@ -1341,37 +1341,37 @@ token*/
     }
 
     /*获取热门工作的列表*/
-    public static void initGetHotJobs(String workNumber, String ZoneCode, String token,
+    public static void initGetHotJobs(String userId, String token, String sign,
                                                                 SimpleCallback<GreatCompanyBean> subscriber) {
 
-        // The service receives ZoneCode before workNumber, the reverse of this method's parameter
+        // The service receives token before userId, the reverse of this method's parameter
         // order; keep the swap when editing either side.
         ApiObserver.subscribe(
-                getApiService().initGetHotJobs(ZoneCode,  workNumber
+                getApiService().initGetHotJobs(token,  userId
                 ),
                 subscriber
         );
     }
 
     /*获取热门人气人才列表*/
-    public static void initGetHotWorks(String workNumber, String ZoneCode, String token,
+    public static void initGetHotWorks(String userId, String token, String sign,
                                                                 SimpleCallback<GreatPeopleBean> subscriber) {
 
-        // Same swap as initGetHotJobs: ZoneCode is passed first and workNumber second.
+        // Same swap as initGetHotJobs: token is passed first and userId second.
         ApiObserver.subscribe(
-                getApiService().initGetHotWorks(ZoneCode,  workNumber
+                getApiService().initGetHotWorks(token,  userId
                 ),
                 subscriber
         );
     }
 
     /*获取信息的接口*/
-    public static void getMsgTemplate(String userCode, String isCheck, String  token,String memberId,
+    public static void getMsgTemplate(String token, String organNo, String  targetNo,String qualification,
                                                         SimpleCallback<GetPhoneMsg> subscriber) {
 
-        // memberId is last, after the token.
+        // qualification is last, after the targetNo.
         ApiObserver.subscribe(
-                getApiService().getMsgTemplate(userCode, isCheck,   token, memberId),
+                getApiService().getMsgTemplate(token, organNo,   targetNo, qualification),
                 subscriber
         );
     }
@@ -1391,16 +1391,16 @@ token*/
     }
 
     /*获取群体使用技能/项目经验的结果列表（TeamResultList）*/
-    public static void initgetGruopResult(String userCode, int  pageNum,
-                                         String  workNumber, String orderNumber,
-                                         String  isProvision,
+    public static void initgetGruopResult(String positionNo, int  page,
+                                         String  limit, String token,
+                                         String  sign,
                                          SimpleCallback<TalentListBean> subscriber) {
 
-        // The wrapper and service method names differ. This calls getGruopResult; pageNum is an
+        // The wrapper and service method names differ. This calls getGruopResult; page is an
         // int and second.
         ApiObserver.subscribe(
-                getApiService().getGruopResult(userCode, pageNum,
-                        workNumber, orderNumber, isProvision),
+                getApiService().getGruopResult(positionNo, page,
+                        limit, token, sign),
                 subscriber
         );
     }
@@ -1488,42 +1488,42 @@ token*/
     }
 
     //获取群体的结果列表
-    public static void initTalentsGroupResultDateGet(String userCode,int id,String type,String userNo,String token,
+    public static void initTalentsGroupResultDateGet(String userNo,int page,String limit,String token,String sign,
                                            SimpleCallback<TalentsResultBean> subscriber) {
         // Same arguments as initTalentsResultDateGet, but it calls the group variant of the
         // service method.
         ApiObserver.subscribe(
                 getApiService().initTalentsGroupResultDateGet(
-                        userCode,id,type,userNo,token
+                        userNo,page,limit,token,sign
                 ),
                 subscriber
         );
     }
 
     //获取群体的简历
-    public static void initgetGroupMyResume(String userCode, String type, String userNo, String token,
+    public static void initgetGroupMyResume(String userNo, String loginUserId, String token, String sign,
                                            SimpleCallback<MyResumeBean> subscriber) {
         // The wrapper and service method names differ. This calls getGroupMyResume with the same
         // arguments as initMyResumeDateGet.
         ApiObserver.subscribe(
                 getApiService().getGroupMyResume(
-                        userCode,type,userNo,token
+                        userNo,loginUserId,token,sign
                 ),
                 subscriber
         );
     }
 
     //查询机构对上下游人才公司收藏
-    public static void initOrganCollectCompanyPositionsList(String userCode,int  pageNum,
-                                                            String info, String token,
-                                              String currentState,
+    public static void initOrganCollectCompanyPositionsList(String userId,int  page,
+                                                            String limit, String token,
+                                              String sign,
                                               SimpleCallback<TalentListBean> subscriber) {
 
         // The wrapper and service method names differ. This calls
-        // organCollectCompanyPositionsList; pageNum is an int and second.
+        // organCollectCompanyPositionsList; page is an int and second.
         ApiObserver.subscribe(
-                getApiService().organCollectCompanyPositionsList(userCode, pageNum,
-                        info, token,  currentState),
+                getApiService().organCollectCompanyPositionsList(userId, page,
+                        limit, token,  sign),
                 subscriber
         );
     }

@@ -15,8 +15,8 @@ public class BeanPresenter extends BasePresenter<BeanView> {
      * type is never sent to the server; it comes back with the result so the view can tell
      * concurrent requests apart.
      */
-    public void initNationDate(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initNationDate(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 mView.onDateGet(bean, type);
@@ -24,8 +24,8 @@ public class BeanPresenter extends BasePresenter<BeanView> {
         });
     }
 
-    public void initOrginDate(String userid){
-        Api.initOrginDate(userid, new SimpleCallback<OrginBean>(mView) {
+    public void initOrginDate(String dictType){
+        Api.initOrginDate(dictType, new SimpleCallback<OrginBean>(mView) {
             @Override
             public void onNext(OrginBean bean) {
                 mView.onOrginGet(bean);

@@ -8,11 +8,11 @@ import com.zalrizo.www.View.ChooseWorkTypeView;
 
 public class ChooseWorkTypePresenter extends BasePresenter<ChooseWorkTypeView> {
     /**
-     * Fetches the work types for one cate_id and hands the response to the view without filtering
+     * Fetches the work types for one dictType and hands the response to the view without filtering
      * it.
      */
-    public void initChooseWorkTypeDateGet(String cate_id){
-        Api.initCheckWorkTypeDateGet(cate_id, new SimpleCallback<ChooseWorkTypeBean>(mView) {
+    public void initChooseWorkTypeDateGet(String dictType){
+        Api.initCheckWorkTypeDateGet(dictType, new SimpleCallback<ChooseWorkTypeBean>(mView) {
             @Override
             public void onNext(ChooseWorkTypeBean chooseWorkTypeBean) {
                 mView.onCheckWorkTypeDate(chooseWorkTypeBean);

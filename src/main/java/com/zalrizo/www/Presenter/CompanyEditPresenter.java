@@ -16,8 +16,8 @@ import java.util.Map;
  * licence details.
  */
 public class CompanyEditPresenter extends BasePresenter<CompanyEditView> {
-    public void initMainDateGet(String userid, String token, String sign, String id){
-        Api.initMyCompanyDateGet(userid, token, sign, id, new SimpleCallback<MyCompanyBean>(mView) {
+    public void initMainDateGet(String userNo, String organNo, String token, String sign){
+        Api.initMyCompanyDateGet(userNo, organNo, token, sign, new SimpleCallback<MyCompanyBean>(mView) {
             @Override
             public void onNext(MyCompanyBean myCompanyBean) {
                 mView.onMainDateGet(myCompanyBean);
@@ -29,8 +29,8 @@ public class CompanyEditPresenter extends BasePresenter<CompanyEditView> {
      * type is not sent; it only travels back with the NationBean so the view knows which request
      * answered.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -51,8 +51,8 @@ public class CompanyEditPresenter extends BasePresenter<CompanyEditView> {
         });
     }
 
-    public void initDatePost(String userid, String token, String logopath){
-        Api.initDatePost(userid, token, logopath, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign){
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 mView.onDateUploadGet(bean);
@@ -64,8 +64,8 @@ public class CompanyEditPresenter extends BasePresenter<CompanyEditView> {
      * All seven Strings are positional; swapping two still compiles but sends each value under the
      * wrong field.
      */
-    public void initBusinessPost(String userid, String token, String business_licene, String register_money, String register_time, String capital_end, String operating_term_start){
-        Api.initBusinessPost(userid, token, business_licene, register_money, register_time, capital_end, operating_term_start, new SimpleCallback<BaseBean>(mView) {
+    public void initBusinessPost(String userId, String url, String trueName, String idcard, String organName, String token, String sign){
+        Api.initBusinessPost(userId, url, trueName, idcard, organName, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onBusinessGet(bean);

@@ -11,8 +11,8 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      * Page size is always "20"; page is echoed back so the view knows which page a response
      * belongs to.
      */
-    public void initCouponDateGet(String userid, String token, String sign, final int page, String card_sts, String sort){
-        Api.initCouponDateGet(userid, token, sign, page, "20", card_sts, sort, new SimpleCallback<CouponBean>(mView, false) {
+    public void initCouponDateGet(String userId, String type, String price, final int page, String token, String sign){
+        Api.initCouponDateGet(userId, type, price, page, "20", token, sign, new SimpleCallback<CouponBean>(mView, false) {
             @Override
             public void onNext(CouponBean couponBean) {
                 mView.onCouponDate(couponBean, page);

@@ -38,10 +38,10 @@ public class EditCerPresenter extends BasePresenter<EditCerView> {
     }
 
     /**
-     * Delete sends only userid, token and id, with no sign argument.
+     * Delete sends only no, token and sign.
      */
-    public void initDeleteCerDate(String userid, String token, String id){
-        Api.initDeleteCerDate(userid, token, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteCerDate(String no, String token, String sign){
+        Api.initDeleteCerDate(no, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -52,8 +52,8 @@ public class EditCerPresenter extends BasePresenter<EditCerView> {
     /**
      * type is only returned with the result so the view can match it to its request.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -61,8 +61,8 @@ public class EditCerPresenter extends BasePresenter<EditCerView> {
         });
     }
 
-    public void initDatePost(String userid, String token, String img){
-        Api.initDatePost(userid, token, img, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign){
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean uploadBean) {
                 mView.onDateUploadGet(uploadBean);

@@ -35,10 +35,10 @@ public class EditCompanyAchievementPresenter extends BasePresenter<EditCompanyAc
     }
 
     /**
-     * A fixed "1" is always sent before sign; callers cannot choose it.
+     * A fixed "1" is always sent before token; callers cannot choose it.
      */
-    public void initDeleteAchievementDate(String userid, String token, String sign, String id){
-        Api.initDeleteAchievementDate(userid, token, "1", sign, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteAchievementDate(String userNo, String baseNo, String token, String sign){
+        Api.initDeleteAchievementDate(userNo, baseNo, "1", token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -49,8 +49,8 @@ public class EditCompanyAchievementPresenter extends BasePresenter<EditCompanyAc
     /**
      * type is kept final for the callback and returned untouched beside the NationBean.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -62,8 +62,8 @@ public class EditCompanyAchievementPresenter extends BasePresenter<EditCompanyAc
      * Nothing from the upload is kept here; the view must keep whatever it needs from the
      * UploadBean.
      */
-    public void initDatePost(String userid, String token, String img){
-        Api.initDatePost(userid, token, img, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign){
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean uploadBean) {
                 mView.onDateUploadGet(uploadBean);

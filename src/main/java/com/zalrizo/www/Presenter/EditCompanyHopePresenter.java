@@ -38,10 +38,10 @@ public class EditCompanyHopePresenter extends BasePresenter<EditCompanyHopeView>
     }
 
     /**
-     * A fixed "1" is always sent before sign; callers cannot choose it.
+     * A fixed "1" is always sent before token; callers cannot choose it.
      */
-    public void initDeleteCompanyHopeDate(String userid, String token, String sign, String id){
-        Api.initDeleteCompanyHopeDate(userid, token, "1", sign, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteCompanyHopeDate(String userNo, String itemNo, String token, String sign){
+        Api.initDeleteCompanyHopeDate(userNo, itemNo, "1", token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -49,8 +49,8 @@ public class EditCompanyHopePresenter extends BasePresenter<EditCompanyHopeView>
         });
     }
 
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -61,8 +61,8 @@ public class EditCompanyHopePresenter extends BasePresenter<EditCompanyHopeView>
      * Unlike initDateGet, nothing from the request is handed back beside the AreaBean, so
      * overlapping calls are not tagged.
      */
-    public void initWearDateGet(String city,String up_level_id){
-        Api.initWearDateGet(city,up_level_id,new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token,String sign){
+        Api.initWearDateGet(token,sign,new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);

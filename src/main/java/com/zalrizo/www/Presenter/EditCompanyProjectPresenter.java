@@ -37,10 +37,10 @@ public class EditCompanyProjectPresenter extends BasePresenter<EditCompanyProjec
     }
 
     /**
-     * A fixed "1" is always sent before sign; callers cannot choose it.
+     * A fixed "1" is always sent before token; callers cannot choose it.
      */
-    public void initDeleteProjectDate(String userid, String token, String sign, String id){
-        Api.initDeleteAchievementDate(userid, token, "1", sign, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteProjectDate(String userNo, String baseNo, String token, String sign){
+        Api.initDeleteAchievementDate(userNo, baseNo, "1", token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -51,8 +51,8 @@ public class EditCompanyProjectPresenter extends BasePresenter<EditCompanyProjec
     /**
      * Upload results go to onDateUploadGet; nothing is stored in the presenter.
      */
-    public void initDatePost(String userid, String token, String img){
-        Api.initDatePost(userid, token, img, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign){
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean uploadBean) {
                 mView.onDateUploadGet(uploadBean);

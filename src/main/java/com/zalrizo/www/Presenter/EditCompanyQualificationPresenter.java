@@ -39,10 +39,10 @@ public class EditCompanyQualificationPresenter extends BasePresenter<EditCompany
     }
 
     /**
-     * A fixed "1" is always sent before sign; callers cannot choose it.
+     * A fixed "1" is always sent before token; callers cannot choose it.
      */
-    public void initDeleteQualificationDate(String userid, String token, String sign, String id){
-        Api.initDeleteAchievementDate(userid, token, "1", sign, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteQualificationDate(String userNo, String baseNo, String token, String sign){
+        Api.initDeleteAchievementDate(userNo, baseNo, "1", token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -54,8 +54,8 @@ public class EditCompanyQualificationPresenter extends BasePresenter<EditCompany
      * type is not sent; it only comes back with the NationBean to match the response to its
      * request.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -63,8 +63,8 @@ public class EditCompanyQualificationPresenter extends BasePresenter<EditCompany
         });
     }
 
-    public void initDatePost(String userid, String token, String img){
-        Api.initDatePost(userid, token, img, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign){
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean uploadBean) {
                 mView.onDateUploadGet(uploadBean);

@@ -8,11 +8,11 @@ import com.zalrizo.www.View.EditDescView;
 
 public class EditDescPresenter extends BasePresenter<EditDescView> {
     /**
-     * field names the one attribute to change and val is its new value, so each call updates a
+     * no names the record to change and descContent is its new value, so each call updates a
      * single field.
      */
-    public void initDateChange(String userid, String token, String field, String val){
-        Api.initDateChange(userid, token, field, val, new SimpleCallback<BaseBean>(mView) {
+    public void initDateChange(String no, String descContent, String token, String sign){
+        Api.initDateChange(no, descContent, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDateGet(baseBean);
@@ -24,8 +24,8 @@ public class EditDescPresenter extends BasePresenter<EditDescView> {
      * Same parameters as initDateChange, but the result goes to onCompanyDateGet so the view can
      * tell the two kinds of update apart.
      */
-    public void initCompanyDateChange(String userid, String token, String field, String val){
-        Api.initCompanyDateChange(userid, token, field, val, new SimpleCallback<BaseBean>(mView) {
+    public void initCompanyDateChange(String organNo, String introduce, String token, String sign){
+        Api.initCompanyDateChange(organNo, introduce, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onCompanyDateGet(baseBean);

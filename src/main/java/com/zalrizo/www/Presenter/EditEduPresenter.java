@@ -36,10 +36,10 @@ public class EditEduPresenter extends BasePresenter<EditEduView> {
     }
 
     /**
-     * Delete sends only userid, token and id, with no sign argument.
+     * Delete sends only no, token and sign.
      */
-    public void initDeleteEduDate(String userid, String token, String id){
-        Api.initDeleteEduDate(userid, token, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteEduDate(String no, String token, String sign){
+        Api.initDeleteEduDate(no, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -50,8 +50,8 @@ public class EditEduPresenter extends BasePresenter<EditEduView> {
     /**
      * type is only returned with the result so the view can match it to its request.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);

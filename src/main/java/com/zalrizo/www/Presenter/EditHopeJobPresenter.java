@@ -25,10 +25,10 @@ public class EditHopeJobPresenter extends BasePresenter<EditHopeJobView> {
     }
 
     /**
-     * Delete sends only userid, token and id, with no sign argument.
+     * Delete sends only no, token and sign.
      */
-    public void initDeleteHopeDate(String userid, String token, String id){
-        Api.initDeleteHopeDate(userid, token, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteHopeDate(String no, String token, String sign){
+        Api.initDeleteHopeDate(no, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -39,8 +39,8 @@ public class EditHopeJobPresenter extends BasePresenter<EditHopeJobView> {
     /**
      * type is only returned with the result so the view can match it to its request.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -51,8 +51,8 @@ public class EditHopeJobPresenter extends BasePresenter<EditHopeJobView> {
      * Nothing from the request is handed back beside the AreaBean, so overlapping calls are not
      * tagged.
      */
-    public void initWearDateGet(String city,String up_level_id){
-        Api.initWearDateGet(city,up_level_id,new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token,String sign){
+        Api.initWearDateGet(token,sign,new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);

@@ -36,10 +36,10 @@ public class EditProPresenter extends BasePresenter<EditProView> {
     }
 
     /**
-     * Delete sends only userid, token and id, with no sign argument.
+     * Delete sends only no, token and sign.
      */
-    public void initDeleteProDate(String userid, String token, String id){
-        Api.initDeleteProDate(userid, token, id, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteProDate(String no, String token, String sign){
+        Api.initDeleteProDate(no, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);

@@ -15,8 +15,8 @@ public class EditResumePresenter extends BasePresenter<EditResumeView> {
      * type is not sent; it only comes back with the NationBean so the view can match it to its
      * request.
      */
-    public void initDateGet(String parent, final int type){
-        Api.initNationDate(parent, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, final int type){
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -27,8 +27,8 @@ public class EditResumePresenter extends BasePresenter<EditResumeView> {
      * Nothing from the request is handed back beside the AreaBean, so overlapping lookups are not
      * tagged.
      */
-    public void initWearDateGet(String city,String up_level_id){
-        Api.initWearDateGet(city,up_level_id,new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token,String sign){
+        Api.initWearDateGet(token,sign,new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);

@@ -37,8 +37,8 @@ public class EditSkillPresenter extends BasePresenter<EditSkillView> {
         });
     }
 
-    public void initDeleteSkillDate(String params, String idNumber, String type) {
-        Api.initDeleteSkillDate(params, idNumber, type, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteSkillDate(String no, String token, String sign) {
+        Api.initDeleteSkillDate(no, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);
@@ -50,8 +50,8 @@ public class EditSkillPresenter extends BasePresenter<EditSkillView> {
      * type is never sent to the server. It only comes back with the result, so the view can match
      * which lookup answered.
      */
-    public void initDateGet(String parent_id, int type) {
-        Api.initNationDate(parent_id, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean,type);

@@ -40,8 +40,8 @@ public class EditWorkPresenter extends BasePresenter<EditWorkView> {
      * The three strings go to the Api in the order received, so arguments swapped by a caller are
      * not caught here.
      */
-    public void initDeleteWorkDate(String params, String idNumber, String type) {
-        Api.initDeleteWorkDate(params, idNumber, type, new SimpleCallback<BaseBean>(mView) {
+    public void initDeleteWorkDate(String no, String token, String sign) {
+        Api.initDeleteWorkDate(no, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDeleteDate(baseBean);

@@ -16,8 +16,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
      * type stays on the client and is handed back with the result, letting one view callback serve
      * several lookups.
      */
-    public void initDateGet(String parent_id, int type) {
-        Api.initNationDate(parent_id, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);
@@ -25,8 +25,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
         });
     }
 
-    public void initWearDateGet(String type, String param) {
-        Api.initWearDateGet(type, param, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);

@@ -24,8 +24,8 @@ public class GeneralPresenter extends BasePresenter<GeneralView> {
         });
     }
 
-    public void initWearDateGet(String type, String param) {
-        Api.initWearDateGet(type, param, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);
@@ -37,8 +37,8 @@ public class GeneralPresenter extends BasePresenter<GeneralView> {
      * type is not sent to the server. It is captured and passed back so the view knows which list
      * was loaded.
      */
-    public void initDateGet(String parent_id, int type) {
-        Api.initNationDate(parent_id, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, type);

@@ -13,8 +13,8 @@ public class GreatCompanyPresenter extends BasePresenter<GreatCompanyView> {
      * page is captured by the callback and returned with the result, so the view gets the page
      * this request was for. Page size is fixed at "20".
      */
-    public void initDateGet(String position_name, String city, final int page, String type, String birthdays) {
-        Api.initGreatCompanyGet(position_name, city, page, "20", type, birthdays, new SimpleCallback<GreatCompanyBean>(mView, false) {
+    public void initDateGet(String organNo, String userId, final int page, String token, String sign) {
+        Api.initGreatCompanyGet(organNo, userId, page, "20", token, sign, new SimpleCallback<GreatCompanyBean>(mView, false) {
             @Override
             public void onNext(GreatCompanyBean greatCompanyBean) {
                 mView.onDateGet(greatCompanyBean, page);
@@ -25,8 +25,8 @@ public class GreatCompanyPresenter extends BasePresenter<GreatCompanyView> {
     /**
      * Same paging as initDateGet, but for the project list and its own view callback.
      */
-    public void initProjectDateGet(String position_name, String city, final int page, String type, String birthdays) {
-        Api.initProjectDateGet(position_name, city, page, "20", type, birthdays, new SimpleCallback<AcceptListBean>(mView, false) {
+    public void initProjectDateGet(String baseNo, String userNo, final int page, String token, String sign) {
+        Api.initProjectDateGet(baseNo, userNo, page, "20", token, sign, new SimpleCallback<AcceptListBean>(mView, false) {
             @Override
             public void onNext(AcceptListBean acceptListBean) {
                 mView.onProjectDateGet(acceptListBean, page);

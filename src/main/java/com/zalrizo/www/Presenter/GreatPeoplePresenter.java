@@ -13,8 +13,8 @@ public class GreatPeoplePresenter extends BasePresenter<GreatPeopleView> {
      * Requests 20 rows per page and echoes page back with the result, so the view sees the number
      * the request was made with.
      */
-    public void initDateGet(String position_name, String city, final int page, String cat, String birthday) {
-        Api.initGreatPeopleGet(position_name, city, page, "20",cat, birthday, new SimpleCallback<GreatPeopleBean>(mView, false) {
+    public void initDateGet(String condition, String talentType, final int page, String token, String sign) {
+        Api.initGreatPeopleGet(condition, talentType, page, "20",token, sign, new SimpleCallback<GreatPeopleBean>(mView, false) {
             @Override
             public void onNext(GreatPeopleBean greatPeopleBean) {
                 mView.onDateGet(greatPeopleBean, page);
@@ -24,8 +24,8 @@ public class GreatPeoplePresenter extends BasePresenter<GreatPeopleView> {
     /**
      * Not paged, so the result carries no page number.
      */
-    public void initSearchGet(String position_name, String user_dec, String table_type) {
-        Api.initSearchGet(position_name, user_dec, table_type, new SimpleCallback<SearchBean>(mView) {
+    public void initSearchGet(String dictVal, String token, String sign) {
+        Api.initSearchGet(dictVal, token, sign, new SimpleCallback<SearchBean>(mView) {
             @Override
             public void onNext(SearchBean searchBean) {
                 mView.onSearchGet(searchBean);

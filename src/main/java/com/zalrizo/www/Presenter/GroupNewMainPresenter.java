@@ -19,8 +19,8 @@ public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
      * The two empty strings fill fixed slots of initPushNewDate. MainPresenter's push request
      * passes them the same way.
      */
-    public void initPushNewDate(String organ_id, String user_cat, String keywords, String province) {
-        Api.initPushNewDate(organ_id, "", "", user_cat, keywords, province, new SimpleCallback<PushBean>(mView, false) {
+    public void initPushNewDate(String userId, String token, String sign, String type) {
+        Api.initPushNewDate(userId, "", "", token, sign, type, new SimpleCallback<PushBean>(mView, false) {
             @Override
             public void onNext(PushBean pushBean) {
                 mView.onPushDateGet(pushBean);
@@ -31,8 +31,8 @@ public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
     /**
      * countType is not sent to the server. It is echoed to the view with the banner result.
      */
-    public void initTopBannerDate(String page, String width, String height, final int countType) {
-        Api.initTopBannerDate(page, width, height, new SimpleCallback<BannerBean>(mView, false) {
+    public void initTopBannerDate(String type, String token, String sign, final int countType) {
+        Api.initTopBannerDate(type, token, sign, new SimpleCallback<BannerBean>(mView, false) {
             @Override
             public void onNext(BannerBean bannerBean) {
                 mView.onBannerDateGet(bannerBean, countType);
@@ -40,8 +40,8 @@ public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
         });
     }
 
-    public void initWearDateGet(String type, String param) {
-        Api.initWearDateGet(type, param, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);
@@ -53,8 +53,8 @@ public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
      * Calls the check-work-type endpoint. The result is named areaBean but is a
      * ChooseWorkTypeBean.
      */
-    public void initChooseWorkTypeDateGet(String type) {
-        Api.initCheckWorkTypeDateGet(type, new SimpleCallback<ChooseWorkTypeBean>(mView) {
+    public void initChooseWorkTypeDateGet(String dictType) {
+        Api.initCheckWorkTypeDateGet(dictType, new SimpleCallback<ChooseWorkTypeBean>(mView) {
             @Override
             public void onNext(ChooseWorkTypeBean areaBean) {
                 mView.onCheckWorkTypeDate(areaBean);
@@ -66,8 +66,8 @@ public class GroupNewMainPresenter extends BasePresenter<GroupNewMainView> {
      * Shares the nation lookup with other presenters but reports to onDateGetSalary, passing type
      * back unchanged.
      */
-    public void initDateGetSalary(String parent_id, int type) {
-        Api.initNationDate(parent_id, new SimpleCallback<NationBean>(mView) {
+    public void initDateGetSalary(String dictType, int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGetSalary(nationBean, type);

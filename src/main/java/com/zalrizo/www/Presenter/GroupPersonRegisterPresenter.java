@@ -12,8 +12,8 @@ import com.zalrizo.www.View.GroupPersonRegisterView;
  */
 public class GroupPersonRegisterPresenter extends BasePresenter<GroupPersonRegisterView> {
 
-    public void initWearDateGet(String type, String param) {
-        Api.initWearDateGet(type, param, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);
@@ -24,8 +24,8 @@ public class GroupPersonRegisterPresenter extends BasePresenter<GroupPersonRegis
     /**
      * type stays on the client and returns with the result so the view can route it.
      */
-    public void initDateGetSalary(String parent_id, int type) {
-        Api.initNationDate(parent_id, new SimpleCallback<NationBean>(mView) {
+    public void initDateGetSalary(String dictType, int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGetSalary(nationBean, type);

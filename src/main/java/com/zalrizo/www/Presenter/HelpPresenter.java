@@ -13,8 +13,8 @@ public class HelpPresenter extends BasePresenter<HelpView> {
     /**
      * The upload result is delivered to onDateGet.
      */
-    public void initDatePost(String company_name, String company_phone, String cid) {
-        Api.initDatePost(company_name, company_phone, cid, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign) {
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean uploadBean) {
                 mView.onDateGet(uploadBean);

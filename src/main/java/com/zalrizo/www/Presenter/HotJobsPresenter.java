@@ -9,10 +9,10 @@ import com.zalrizo.www.View.HotJobsView;
 public class HotJobsPresenter extends BasePresenter<HotJobsView> {
 
    /**
-    * city, str and ps go straight to the Api. The result carries no page number back to the view.
+    * userId, token and sign go straight to the Api. The result carries no page number back to the view.
     */
-   public void initGetHotJobs(String city,String str,String ps){
-       Api.initGetHotJobs(city, str, ps, new SimpleCallback<GreatCompanyBean>(mView, false) {
+   public void initGetHotJobs(String userId,String token,String sign){
+       Api.initGetHotJobs(userId, token, sign, new SimpleCallback<GreatCompanyBean>(mView, false) {
            @Override
            public void onNext(GreatCompanyBean greatCompanyBean) {
                mView.onDateGetHotJobs(greatCompanyBean);

@@ -9,11 +9,11 @@ import com.zalrizo.www.View.HotWorksView;
 public class HotWorksPresenter extends BasePresenter<HotWorksView> {
 
     /**
-     * page arrives as a String and is not echoed back, so the view cannot tell which page a result
+     * No page number is sent or echoed back, so the view cannot tell which page a result
      * belongs to.
      */
-    public void initGetHotWorks(String page, String str,String ps){
-        Api.initGetHotWorks(page, str, ps, new SimpleCallback<GreatPeopleBean>(mView, false) {
+    public void initGetHotWorks(String userId, String token,String sign){
+        Api.initGetHotWorks(userId, token, sign, new SimpleCallback<GreatPeopleBean>(mView, false) {
             @Override
             public void onNext(GreatPeopleBean greatPeopleBean) {
                 mView.onDateGetHotWorkes(greatPeopleBean);

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 public class ImageCodePresenter extends BasePresenter<ImageCodeView> {
 
-    public void getImageCodePic(String type) {
-        Api.getImageCodePic(type, new SimpleCallback<ImageCodeBean>(mView) {
+    public void getImageCodePic(String phone) {
+        Api.getImageCodePic(phone, new SimpleCallback<ImageCodeBean>(mView) {
             @Override
             public void onNext(ImageCodeBean imageCodeBean) {
                 mView.onImageCodeGet(imageCodeBean);

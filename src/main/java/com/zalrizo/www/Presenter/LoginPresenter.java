@@ -9,8 +9,8 @@ import com.zalrizo.www.View.LoginView;
 
 public class LoginPresenter extends BasePresenter<LoginView> {
 
-    public void PostLogin(String phoneNumber, String password, String type, String wx_name, String wx_image) {
-        Api.initPostLogin(phoneNumber, password, type, wx_name, wx_image, new SimpleCallback<LoginBean>(mView, false) {
+    public void PostLogin(String phoneNumber, String vldCode, String loginType, String weChatId, String sign) {
+        Api.initPostLogin(phoneNumber, vldCode, loginType, weChatId, sign, new SimpleCallback<LoginBean>(mView, false) {
             @Override
             public void onNext(LoginBean loginBean) {
                 mView.onLoginDate(loginBean);
@@ -19,11 +19,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * sign is passed through unchanged. It has to cover the same phone, type and code values, as
+     * sign is passed through unchanged. It has to cover the same phone, type and imageCode values, as
      * ImageCodePresenter builds it.
      */
-    public void PostCodeLogin(String phoneNumber, String type, String code, String sign) {
-        Api.PostCodeLogin(phoneNumber, type, code, sign, new SimpleCallback<BaseBean>(mView) {
+    public void PostCodeLogin(String phoneNumber, String type, String imageCode, String sign) {
+        Api.PostCodeLogin(phoneNumber, type, imageCode, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onTimeGet(baseBean);
@@ -48,8 +48,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Five strings are forwarded positionally. The result goes to onChangeDate, separate from the
      * login callbacks.
      */
-    public void initPhoneChangeDate(String phone, String company_name, String username, String password, String code) {
-        Api.initPhoneChangeDate(phone, company_name, username, password, code, new SimpleCallback<BaseBean>(mView, false) {
+    public void initPhoneChangeDate(String userId, String phone, String vldCode, String token, String sign) {
+        Api.initPhoneChangeDate(userId, phone, vldCode, token, sign, new SimpleCallback<BaseBean>(mView, false) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onChangeDate(baseBean);
@@ -60,8 +60,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * Replies with a LoginBean, the same type as PostLogin, but through onIsBindGet.
      */
-    public void PostIsBind(String phoneNumber, String accessToken) {
-        Api.PostIsBind(phoneNumber, accessToken, new SimpleCallback<LoginBean>(mView) {
+    public void PostIsBind(String wechatId, String sign) {
+        Api.PostIsBind(wechatId, sign, new SimpleCallback<LoginBean>(mView) {
             @Override
             public void onNext(LoginBean loginBean) {
                 mView.onIsBindGet(loginBean);

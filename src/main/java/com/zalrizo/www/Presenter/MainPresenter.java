@@ -14,8 +14,8 @@ public class MainPresenter extends BasePresenter<MainView> {
      * initMainData and initThreeMainData both report to onMainDateGet, so the view cannot tell
      * which request a MainBean came from.
      */
-    public void initMainData(String user_cat, String type) {
-        Api.initMainData(user_cat, type, new SimpleCallback<MainBean>(mView, false) {
+    public void initMainData(String token, String sign) {
+        Api.initMainData(token, sign, new SimpleCallback<MainBean>(mView, false) {
             @Override
             public void onNext(MainBean mainBean) {
                 mView.onMainDateGet(mainBean);
@@ -25,10 +25,10 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     /**
      * The two empty strings fill the same fixed slots as in GroupNewMainPresenter. The last
-     * argument here is a position id.
+     * argument here is the type.
      */
-    public void initPushNewDate(String organ_id, String user_cat, String keywords, String postion_id) {
-        Api.initPushNewDate(organ_id, "", "", user_cat, keywords, postion_id, new SimpleCallback<PushBean>(mView, false) {
+    public void initPushNewDate(String userId, String token, String sign, String type) {
+        Api.initPushNewDate(userId, "", "", token, sign, type, new SimpleCallback<PushBean>(mView, false) {
             @Override
             public void onNext(PushBean pushBean) {
                 mView.onPushDateGet(pushBean);
@@ -40,8 +40,8 @@ public class MainPresenter extends BasePresenter<MainView> {
     /**
      * Uses the one-argument SimpleCallback, unlike initMainData, which passes false.
      */
-    public void initThreeMainData(String user_cat, String page, String ps) {
-        Api.initThreeMainData(user_cat, page, ps, new SimpleCallback<MainBean>(mView) {
+    public void initThreeMainData(String type, String token, String sign) {
+        Api.initThreeMainData(type, token, sign, new SimpleCallback<MainBean>(mView) {
             @Override
             public void onNext(MainBean mainBean) {
                 mView.onMainDateGet(mainBean);
@@ -52,8 +52,8 @@ public class MainPresenter extends BasePresenter<MainView> {
     /**
      * countType is echoed back so the view can tell which banner request answered.
      */
-    public void initTopBannerDate(String id, String width, String height, final int countType) {
-        Api.initTopBannerDate(id, width, height, new SimpleCallback<BannerBean>(mView, false) {
+    public void initTopBannerDate(String type, String token, String sign, final int countType) {
+        Api.initTopBannerDate(type, token, sign, new SimpleCallback<BannerBean>(mView, false) {
             @Override
             public void onNext(BannerBean bannerBean) {
                 mView.onBannerDateGet(bannerBean, countType);

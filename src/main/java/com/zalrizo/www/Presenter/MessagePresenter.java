@@ -8,11 +8,11 @@ import com.zalrizo.www.View.MessageView;
 
 public class MessagePresenter extends BasePresenter<MessageView> {
     /**
-     * type is sent as its decimal string, so 3 becomes "3". "20" is fixed, and page and ps fill
+     * page is sent as its decimal string, so 3 becomes "3". "20" is fixed, and sign and type fill
      * the last two slots.
      */
-    public void initDateGet(String user_type,int type,String title,String page,String ps) {
-        Api.initPushNewDate(user_type, ""+type,"20",title,page, ps,new SimpleCallback<PushBean>(mView, false) {
+    public void initDateGet(String userId,int page,String token,String sign,String type) {
+        Api.initPushNewDate(userId, ""+page,"20",token,sign, type,new SimpleCallback<PushBean>(mView, false) {
             @Override
             public void onNext(PushBean pushBean) {
                 mView.onPushDateGet(pushBean);

@@ -14,8 +14,8 @@ import com.zalrizo.www.View.MyCompanyView;
  */
 public class MyCompanyPresenter extends BasePresenter<MyCompanyView> {
 
-    public void initDateGet(String id, String mobileToken, String userType, String v) {
-        Api.initMyCompanyDateGet(id, mobileToken, userType, v,new SimpleCallback<MyCompanyBean>(mView) {
+    public void initDateGet(String userNo, String organNo, String token, String sign) {
+        Api.initMyCompanyDateGet(userNo, organNo, token, sign,new SimpleCallback<MyCompanyBean>(mView) {
             @Override
             public void onNext(MyCompanyBean bean) {
                 mView.onDateGet(bean);
@@ -23,8 +23,8 @@ public class MyCompanyPresenter extends BasePresenter<MyCompanyView> {
         });
     }
 
-    public void initDatePost(String id, String mobileToken, String userType) {
-        Api.initDatePost(id, mobileToken, userType,new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign) {
+        Api.initDatePost(userId, token, sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 mView.onDateUploadGet(bean);
@@ -36,8 +36,8 @@ public class MyCompanyPresenter extends BasePresenter<MyCompanyView> {
      * Company images go through Api.initCompanyImagePost, not the Api.initImagePost used by the
      * resume presenters.
      */
-    public void initCompanyImagePost(String id, String mobileToken, String userType, String imgId) {
-        Api.initCompanyImagePost(id, mobileToken, userType, imgId, new SimpleCallback<BaseBean>(mView) {
+    public void initCompanyImagePost(String organNo, String pic, String token, String sign) {
+        Api.initCompanyImagePost(organNo, pic, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onImageUpDate(bean);
@@ -46,11 +46,11 @@ public class MyCompanyPresenter extends BasePresenter<MyCompanyView> {
     }
 
     /**
-     * The three organ_ fields are passed by position, so reordering these parameters would
+     * isCollection, token and sign are passed by position, so reordering these parameters would
      * silently swap the fields sent.
      */
-    public void initCompanyFourSaveDate(String id, String mobileToken, String userType, String organ_name, String organ_eail,String organ_address) {
-        Api.initCompanyFourSaveDate(id, mobileToken, userType, organ_name,organ_eail,organ_address,new SimpleCallback<BaseBean>(mView) {
+    public void initCompanyFourSaveDate(String cType, String userNo, String organNo, String isCollection, String token,String sign) {
+        Api.initCompanyFourSaveDate(cType, userNo, organNo, isCollection,token,sign,new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onSaveDate(bean);

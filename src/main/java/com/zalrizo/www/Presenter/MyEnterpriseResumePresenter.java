@@ -17,11 +17,11 @@ import java.util.HashMap;
  */
 public class MyEnterpriseResumePresenter extends BasePresenter<MyEnterpriseResumeView> {
     /**
-     * companyId goes in the fourth argument of Api.initgetGroupMyResume. The other resume
-     * presenters pass a version or key string there.
+     * sign goes in the fourth argument of Api.initgetGroupMyResume, the same slot the other resume
+     * presenters use for sign.
      */
-    public void initDateGet(String id, String mobileToken, String userType, String companyId) {
-        Api.initgetGroupMyResume(id, mobileToken, userType, companyId,new SimpleCallback<MyResumeBean>(mView) {
+    public void initDateGet(String userNo, String loginUserId, String token, String sign) {
+        Api.initgetGroupMyResume(userNo, loginUserId, token, sign,new SimpleCallback<MyResumeBean>(mView) {
             @Override
             public void onNext(MyResumeBean bean) {
                 mView.onDateGet(bean);
@@ -29,8 +29,8 @@ public class MyEnterpriseResumePresenter extends BasePresenter<MyEnterpriseResum
         });
     }
 
-    public void initDatePost(String id, String mobileToken, String userType) {
-        Api.initDatePost(id, mobileToken, userType,new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign) {
+        Api.initDatePost(userId, token, sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 mView.onDateUploadGet(bean);
@@ -38,8 +38,8 @@ public class MyEnterpriseResumePresenter extends BasePresenter<MyEnterpriseResum
         });
     }
 
-    public void initImagePost(String id, String mobileToken, String userType, String imgId) {
-        Api.initImagePost(id, mobileToken, userType, imgId, new SimpleCallback<BaseBean>(mView) {
+    public void initImagePost(String baseInforId, String url, String token, String sign) {
+        Api.initImagePost(baseInforId, url, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onImageUpDate(bean);
@@ -47,8 +47,8 @@ public class MyEnterpriseResumePresenter extends BasePresenter<MyEnterpriseResum
         });
     }
 
-    public void initCompanySaveDate(String id, String mobileToken, String userType, String organ_name,String organ_introduce) {
-        Api.initCompanySaveDate(id, mobileToken, userType, organ_name,organ_introduce,new SimpleCallback<BaseBean>(mView) {
+    public void initCompanySaveDate(String status, String userId, String talentId, String token,String sign) {
+        Api.initCompanySaveDate(status, userId, talentId, token,sign,new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onSaveDate(bean);
@@ -60,8 +60,8 @@ public class MyEnterpriseResumePresenter extends BasePresenter<MyEnterpriseResum
      * Fetches the message template only. Sending is a separate request through
      * initgetPhoneToSendMsg.
      */
-    public void initMsgTemplate(String sendType, String sendTempId, String userId, String jobId) {
-        Api.getMsgTemplate(sendType, sendTempId, userId, jobId, new SimpleCallback<GetPhoneMsg>(mView) {
+    public void initMsgTemplate(String token, String organNo, String targetNo, String qualification) {
+        Api.getMsgTemplate(token, organNo, targetNo, qualification, new SimpleCallback<GetPhoneMsg>(mView) {
             @Override
             public void onNext(GetPhoneMsg getPhoneMsg) {
                 mView.onGetMsgTemplate(getPhoneMsg);

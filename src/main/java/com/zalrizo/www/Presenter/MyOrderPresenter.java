@@ -14,10 +14,10 @@ import com.zalrizo.www.View.MyOrderView;
 public class MyOrderPresenter extends BasePresenter<MyOrderView> {
 
     //我的工作订单
-    public void initDateGet(String id, final int page, String mobileToken, String userType) {
+    public void initDateGet(String userId, final int page, String token, String sign) {
         // page is final so the callback can capture it. It is handed back with the bean, so the
         // view learns which page a response belongs to. "20" is the same for every page.
-        Api.initMyOrderDateGet(id, page, "20", mobileToken, userType, new SimpleCallback<MyOrderBean>(mView,false) {
+        Api.initMyOrderDateGet(userId, page, "20", token, sign, new SimpleCallback<MyOrderBean>(mView,false) {
              @Override
              public void onNext(MyOrderBean bean) {
                  mView.onMyOrderDateGet(bean, page);
@@ -26,10 +26,10 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
     }
 
     //我的专场订单
-    public void initProDateGet(String id, final int page, String mobileToken, String userType) {
+    public void initProDateGet(String userId, final int page, String token, String sign) {
         // Same paging as the work orders: a fixed "20" is sent, and page is echoed back to the
         // view.
-        Api.initProOrderDateGet(id, page, "20", mobileToken, userType, new SimpleCallback<MyProOrderBean>(mView,false) {
+        Api.initProOrderDateGet(userId, page, "20", token, sign, new SimpleCallback<MyProOrderBean>(mView,false) {
              @Override
              public void onNext(MyProOrderBean bean) {
                  mView.onMyProOrderDateGet(bean, page);
@@ -37,8 +37,8 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
         });
     }
 
-    public void initTopBannerDate(String id, String mobileToken, String userType) {
-        Api.initTopBannerDate(id, mobileToken, userType, new SimpleCallback<BannerBean>(mView, false) {
+    public void initTopBannerDate(String type, String token, String sign) {
+        Api.initTopBannerDate(type, token, sign, new SimpleCallback<BannerBean>(mView, false) {
             @Override
             public void onNext(BannerBean bannerBean) {
                 mView.onBannerDateGet(bannerBean);

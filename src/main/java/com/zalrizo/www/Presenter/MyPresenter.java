@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class MyPresenter extends BasePresenter<MyView> {
 
-    public void initDateGet(String id, String mobileToken, String userType) {
-        Api.initMyInfoGet(id, mobileToken, userType, new SimpleCallback<MyBean>(mView, false) {
+    public void initDateGet(String userId, String token, String sign) {
+        Api.initMyInfoGet(userId, token, sign, new SimpleCallback<MyBean>(mView, false) {
             @Override
             public void onNext(MyBean bean) {
                 mView.onDateGet(bean);
@@ -40,11 +40,11 @@ public class MyPresenter extends BasePresenter<MyView> {
     }
 
     /**
-     * packageName and version are sent unchanged. No comparison with the installed version happens
+     * token and sign are sent unchanged. No comparison with the installed version happens
      * here.
      */
-    public void setUpdateApp(String packageName, String version) {
-        Api.initUpdateDate(packageName, version, new SimpleCallback<UpdateBean>(mView) {
+    public void setUpdateApp(String token, String sign) {
+        Api.initUpdateDate(token, sign, new SimpleCallback<UpdateBean>(mView) {
             @Override
             public void onNext(UpdateBean bean) {
                 mView.ontUpdateAppGet(bean);

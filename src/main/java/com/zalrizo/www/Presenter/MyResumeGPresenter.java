@@ -16,8 +16,8 @@ import java.util.HashMap;
  * calling Api.initMyResumeGDateGet with v.
  */
 public class MyResumeGPresenter extends BasePresenter<MyResumeGView> {
-    public void initDateGet(String id, String mobileToken, String userType,String v) {
-        Api.initMyResumeGDateGet(id, mobileToken, userType,v, new SimpleCallback<MyResumeBean>(mView) {
+    public void initDateGet(String userNo, String loginUserId, String token,String sign) {
+        Api.initMyResumeGDateGet(userNo, loginUserId, token,sign, new SimpleCallback<MyResumeBean>(mView) {
             @Override
             public void onNext(MyResumeBean bean) {
                 mView.onDateGet(bean);
@@ -26,11 +26,11 @@ public class MyResumeGPresenter extends BasePresenter<MyResumeGView> {
     }
 
     /**
-     * Shared with the other resume presenters and MyCompanyPresenter. It sends only the id, the
-     * token and the user type.
+     * Shared with the other resume presenters and MyCompanyPresenter. It sends only the userId, the
+     * token and the sign.
      */
-    public void initDatePost(String id, String mobileToken, String userType) {
-        Api.initDatePost(id, mobileToken, userType,new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign) {
+        Api.initDatePost(userId, token, sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 mView.onDateUploadGet(bean);
@@ -38,8 +38,8 @@ public class MyResumeGPresenter extends BasePresenter<MyResumeGView> {
         });
     }
 
-    public void initImagePost(String id, String mobileToken, String userType, String imgId) {
-        Api.initImagePost(id, mobileToken, userType, imgId, new SimpleCallback<BaseBean>(mView) {
+    public void initImagePost(String baseInforId, String url, String token, String sign) {
+        Api.initImagePost(baseInforId, url, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onImageUpDate(bean);
@@ -48,11 +48,11 @@ public class MyResumeGPresenter extends BasePresenter<MyResumeGView> {
     }
 
     /**
-     * Resume screens save through the same Api.initCompanySaveDate. organ_name and organ_introduce
+     * Resume screens save through the same Api.initCompanySaveDate. token and sign
      * are positional, so keep their order.
      */
-    public void initCompanySaveDate(String id, String mobileToken, String userType, String organ_name,String organ_introduce) {
-        Api.initCompanySaveDate(id, mobileToken, userType, organ_name,organ_introduce,new SimpleCallback<BaseBean>(mView) {
+    public void initCompanySaveDate(String status, String userId, String talentId, String token,String sign) {
+        Api.initCompanySaveDate(status, userId, talentId, token,sign,new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onSaveDate(bean);
@@ -60,8 +60,8 @@ public class MyResumeGPresenter extends BasePresenter<MyResumeGView> {
         });
     }
 
-    public void initMsgTemplate(String sendType, String sendTempId, String userId, String jobId) {
-        Api.getMsgTemplate(sendType, sendTempId, userId, jobId, new SimpleCallback<GetPhoneMsg>(mView) {
+    public void initMsgTemplate(String token, String organNo, String targetNo, String qualification) {
+        Api.getMsgTemplate(token, organNo, targetNo, qualification, new SimpleCallback<GetPhoneMsg>(mView) {
             @Override
             public void onNext(GetPhoneMsg getPhoneMsg) {
                 mView.onGetMsgTemplate(getPhoneMsg);

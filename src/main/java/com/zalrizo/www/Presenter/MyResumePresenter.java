@@ -16,8 +16,8 @@ import java.util.HashMap;
  * variant takes v.
  */
 public class MyResumePresenter extends BasePresenter<MyResumeView> {
-    public void initDateGet(String id, String mobileToken, String userType,String key) {
-        Api.initMyResumeDateGet(id, mobileToken, userType,key, new SimpleCallback<MyResumeBean>(mView) {
+    public void initDateGet(String userNo, String loginUserId, String token,String sign) {
+        Api.initMyResumeDateGet(userNo, loginUserId, token,sign, new SimpleCallback<MyResumeBean>(mView) {
             @Override
             public void onNext(MyResumeBean bean) {
                 mView.onDateGet(bean);
@@ -29,8 +29,8 @@ public class MyResumePresenter extends BasePresenter<MyResumeView> {
      * Identical to the other resume presenters' initDatePost, so a change to its callback should
      * be mirrored there.
      */
-    public void initDatePost(String id, String mobileToken, String userType) {
-        Api.initDatePost(id, mobileToken, userType,new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, String token, String sign) {
+        Api.initDatePost(userId, token, sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 mView.onDateUploadGet(bean);
@@ -41,8 +41,8 @@ public class MyResumePresenter extends BasePresenter<MyResumeView> {
     /**
      * Resume images use Api.initImagePost, while company images use Api.initCompanyImagePost.
      */
-    public void initImagePost(String id, String mobileToken, String userType, String imgId) {
-        Api.initImagePost(id, mobileToken, userType, imgId, new SimpleCallback<BaseBean>(mView) {
+    public void initImagePost(String baseInforId, String url, String token, String sign) {
+        Api.initImagePost(baseInforId, url, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onImageUpDate(bean);
@@ -50,8 +50,8 @@ public class MyResumePresenter extends BasePresenter<MyResumeView> {
         });
     }
 
-    public void initCompanySaveDate(String id, String mobileToken, String userType, String organ_name,String organ_introduce) {
-        Api.initCompanySaveDate(id, mobileToken, userType, organ_name,organ_introduce,new SimpleCallback<BaseBean>(mView) {
+    public void initCompanySaveDate(String status, String userId, String talentId, String token,String sign) {
+        Api.initCompanySaveDate(status, userId, talentId, token,sign,new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 mView.onSaveDate(bean);
@@ -63,8 +63,8 @@ public class MyResumePresenter extends BasePresenter<MyResumeView> {
      * Template fetch and message send are two separate requests. Nothing here makes the send wait
      * for this one.
      */
-    public void initMsgTemplate(String sendType, String sendTempId, String userId, String jobId) {
-        Api.getMsgTemplate(sendType, sendTempId, userId, jobId, new SimpleCallback<GetPhoneMsg>(mView) {
+    public void initMsgTemplate(String token, String organNo, String targetNo, String qualification) {
+        Api.getMsgTemplate(token, organNo, targetNo, qualification, new SimpleCallback<GetPhoneMsg>(mView) {
             @Override
             public void onNext(GetPhoneMsg getPhoneMsg) {
                 mView.onGetMsgTemplate(getPhoneMsg);

@@ -35,10 +35,10 @@ public class NewGroupProjectPresenter extends BasePresenter<NewGroupProjectView>
     }
 
     /**
-     * This request takes no userType. Only id, mobileToken and groupId are sent.
+     * This request takes no userType. Only itemId, token and sign are sent.
      */
-    public void initGetProjectDate(String id,String mobileToken,String groupId) {
-        Api.initGetProjectDate(id,mobileToken,groupId,new SimpleCallback<GetProjectBean>(mView) {
+    public void initGetProjectDate(String itemId,String token,String sign) {
+        Api.initGetProjectDate(itemId,token,sign,new SimpleCallback<GetProjectBean>(mView) {
             @Override
             public void onNext(GetProjectBean bean) {
                 mView.onGetDateGet(bean);
@@ -47,10 +47,10 @@ public class NewGroupProjectPresenter extends BasePresenter<NewGroupProjectView>
     }
 
     /**
-     * Same area request as NewMainPresenter.initWearDateGet, keyed by newMobileId rather than id.
+     * Same area request as NewMainPresenter.initWearDateGet, with the same token and sign.
      */
-    public void initWearDateGet(String newMobileId, String mobileToken) {
-        Api.initWearDateGet(newMobileId, mobileToken, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);

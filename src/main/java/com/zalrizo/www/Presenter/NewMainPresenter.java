@@ -17,10 +17,10 @@ import com.zalrizo.www.View.NewMainView;
  * lookups use the single-argument form.
  */
 public class NewMainPresenter extends BasePresenter<NewMainView> {
-    public void initMainData(String id, String mobileToken, String userType, String workType, final int page, String date,String city) {
+    public void initMainData(String userId, String qualifications, String hopeSalaryRange, String hopeWorkArea, final int page, String token,String sign) {
         // page is final so the callback can capture it, and it is echoed back to onDateGet. "20"
-        // is sent unchanged on every page, along with date and city.
-        Api.initGetWrokProject(id, mobileToken, userType, workType, page, "20", date, city,new SimpleCallback<GreatCompanyBean>(mView, false) {
+        // is sent unchanged on every page, along with token and sign.
+        Api.initGetWrokProject(userId, qualifications, hopeSalaryRange, hopeWorkArea, page, "20", token, sign,new SimpleCallback<GreatCompanyBean>(mView, false) {
             @Override
             public void onNext(GreatCompanyBean bean) {
                 mView.onDateGet(bean, page);
@@ -28,10 +28,10 @@ public class NewMainPresenter extends BasePresenter<NewMainView> {
         });
     }
 
-    public void initPushNewDate(String id, String mobileToken, String userType,String type) {
-        // The second and third arguments are always empty strings here. Only id, token, user type
+    public void initPushNewDate(String userId, String token, String sign,String type) {
+        // The second and third arguments are always empty strings here. Only userId, token, sign
         // and type vary.
-        Api.initPushNewDate(id, "","",mobileToken, userType, type, new SimpleCallback<PushBean>(mView, false) {
+        Api.initPushNewDate(userId, "","",token, sign, type, new SimpleCallback<PushBean>(mView, false) {
             @Override
             public void onNext(PushBean bean) {
                 mView.onPushDateGet(bean);
@@ -43,8 +43,8 @@ public class NewMainPresenter extends BasePresenter<NewMainView> {
      * coutType does not reach the request. It is returned with the banner, so the view receives it
      * alongside the result.
      */
-    public void initTopBannerDate(String id, String mobileToken, String userType, final int coutType) {
-        Api.initTopBannerDate(id, mobileToken, userType, new SimpleCallback<BannerBean>(mView, false) {
+    public void initTopBannerDate(String type, String token, String sign, final int coutType) {
+        Api.initTopBannerDate(type, token, sign, new SimpleCallback<BannerBean>(mView, false) {
             @Override
             public void onNext(BannerBean bannerBean) {
                 mView.onBannerDateGet(bannerBean, coutType);
@@ -52,8 +52,8 @@ public class NewMainPresenter extends BasePresenter<NewMainView> {
         });
     }
 
-    public void initWearDateGet(String newMobileId, String mobileToken) {
-        Api.initWearDateGet(newMobileId, mobileToken, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);
@@ -61,8 +61,8 @@ public class NewMainPresenter extends BasePresenter<NewMainView> {
         });
     }
 
-    public void initChooseWorkTypeDateGet(String reqType) {
-        Api.initCheckWorkTypeDateGet(reqType, new SimpleCallback<ChooseWorkTypeBean>(mView) {
+    public void initChooseWorkTypeDateGet(String dictType) {
+        Api.initCheckWorkTypeDateGet(dictType, new SimpleCallback<ChooseWorkTypeBean>(mView) {
             @Override
             public void onNext(ChooseWorkTypeBean bean) {
                 mView.onCheckWorkTypeDate(bean);
@@ -71,10 +71,10 @@ public class NewMainPresenter extends BasePresenter<NewMainView> {
     }
 
     //获取人才库列表
-    public void initPersonListGet(String id, String mobileToken, String userType, String workType, String city, int page, String doMajor, String sort) {
+    public void initPersonListGet(String qualifications, String hopeSalaryRange, String hopeWorkArea, String condition, String talentType, int page, String token, String sign) {
         // page is not declared final but is captured by the callback, so reassigning it in this
         // method would stop compilation. Same fixed "20" as initMainData.
-        Api.initGreatNewPeopleGet(id,mobileToken,userType,workType,city,page,"20",doMajor,sort,new SimpleCallback<GreatPeopleBean>(mView,false) {
+        Api.initGreatNewPeopleGet(qualifications,hopeSalaryRange,hopeWorkArea,condition,talentType,page,"20",token,sign,new SimpleCallback<GreatPeopleBean>(mView,false) {
             @Override
             public void onNext(GreatPeopleBean bean) {
                 mView.onPersonListGet(bean,page);
@@ -86,8 +86,8 @@ public class NewMainPresenter extends BasePresenter<NewMainView> {
      * Same Api.initNationDate request as initDateGet in the position presenters, but results go to
      * onDateGetSalary with type echoed back.
      */
-    public void initDateGetSalary(String nationId,int type) {
-        Api.initNationDate(nationId, new SimpleCallback<NationBean>(mView) {
+    public void initDateGetSalary(String dictType,int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 mView.onDateGetSalary(bean ,type);

@@ -15,8 +15,8 @@ public class NewPositionPresenter extends BasePresenter<NewPositionView> {
      * type never reaches the request. It returns with the bean to onDateGet, and because the
      * callback captures it, it must stay effectively final.
      */
-    public void initDateGet(String nationId,int type) {
-        Api.initNationDate(nationId, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType,int type) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 mView.onDateGet(bean , type);

@@ -19,10 +19,10 @@ import java.util.Map;
 public class NewProPresenter extends BasePresenter<NewProView> {
 
     //工作地址
-    public void initWearDateGet(String fact, String delete) {
+    public void initWearDateGet(String token, String sign) {
         // Work-address area lookup; NewProjectPresenter has the same request, and both report
         // AreaBean through onWearDateGet, so a change to the call belongs in both.
-        Api.initWearDateGet(fact, delete, new SimpleCallback<AreaBean>(mView) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);
@@ -34,8 +34,8 @@ public class NewProPresenter extends BasePresenter<NewProView> {
      * currentPosition is never sent; it is handed back with the result so the view knows which
      * position the loaded nation data is for.
      */
-    public void initDateGet(String parentFact, int currentPosition) {
-        Api.initNationDate(parentFact, new SimpleCallback<NationBean>(mView) {
+    public void initDateGet(String dictType, int currentPosition) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateGet(nationBean, currentPosition);
@@ -55,11 +55,11 @@ public class NewProPresenter extends BasePresenter<NewProView> {
     }
 
     /**
-     * Only filePath is uploaded. photoPath is final so the callback can capture it and return it
+     * photoPath is not sent. It is final so the callback can capture it and return it
      * with the response, pairing the result with that path.
      */
-    public void initDatePost(String token, final String photoPath, String userId, String filePath) {
-        Api.initDatePost(token, userId, filePath, new SimpleCallback<UploadBean>(mView) {
+    public void initDatePost(String userId, final String photoPath, String token, String sign) {
+        Api.initDatePost(userId, token, sign, new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean jobBean) {
                 mView.onDateUploadGet(jobBean, photoPath);
@@ -67,8 +67,8 @@ public class NewProPresenter extends BasePresenter<NewProView> {
         });
     }
 
-    public void initContinueNextGet(String oprator, String uid, String token, String positionId) {
-        Api.initContinueNextGet(oprator, uid, token, positionId, new SimpleCallback<BaseBean>(mView) {
+    public void initContinueNextGet(String projectNo, String contractNumber, String token, String sign) {
+        Api.initContinueNextGet(projectNo, contractNumber, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean continueNextBean) {
                 mView.onContinueDateGet(continueNextBean);
@@ -76,10 +76,10 @@ public class NewProPresenter extends BasePresenter<NewProView> {
         });
 
     }
-    public void initDetailDateGet(String uid, String token, String operator,String positionId) {
-        // The third argument, which ProDetailPresenter fills with a project id, is always empty
-        // here, and operator takes the slot ProDetailPresenter uses for type.
-        Api.initDetailDateGet(uid, token,"", operator,positionId, new SimpleCallback<ProjectDetailBean>(mView) {
+    public void initDetailDateGet(String projectNo, String userNo, String token,String sign) {
+        // The third argument (orderNo), which ProDetailPresenter takes from its caller, is always
+        // empty here.
+        Api.initDetailDateGet(projectNo, userNo,"", token,sign, new SimpleCallback<ProjectDetailBean>(mView) {
             @Override
             public void onNext(ProjectDetailBean projectDetailBean) {
                 mView.onDetailDateGet(projectDetailBean);

@@ -43,11 +43,11 @@ public class NewProjectPresenter extends BasePresenter<NewProjectView> {
     }
 
     /**
-     * Loads one project by positionId; uid, token and positionId are all Strings, so a swapped
+     * Loads one project by itemId; itemId, token and sign are all Strings, so a swapped
      * order still compiles.
      */
-    public void initGetProjectDate(String uid, String token, String positionId) {
-        Api.initGetProjectDate(uid, token, positionId, new SimpleCallback<GetProjectBean>(mView) {
+    public void initGetProjectDate(String itemId, String token, String sign) {
+        Api.initGetProjectDate(itemId, token, sign, new SimpleCallback<GetProjectBean>(mView) {
             @Override
 
             public void onNext(GetProjectBean getProjectBean) {
@@ -58,9 +58,9 @@ public class NewProjectPresenter extends BasePresenter<NewProjectView> {
     }
 
     //工作地址
-    public void initWearDateGet(String fact, String delete) {
+    public void initWearDateGet(String token, String sign) {
         // Same request as NewProPresenter.initWearDateGet; keep the two in step.
-        Api.initWearDateGet(fact, delete, new SimpleCallback<AreaBean>(mView) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean areaBean) {
                 mView.onWearDateGet(areaBean);

@@ -15,11 +15,11 @@ import java.util.Map;
 
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     /**
-     * Token comes before uid in these order calls, the reverse of most presenters here; every
-     * argument is a String, so a swapped pair still compiles.
+     * orderId comes first in these order calls; every argument is a String, so a swapped pair
+     * still compiles.
      */
-    public void initOrderDetailDateGet(String token, String uid, String orderId, String jobId, String type) {
-        Api.initOrderDetailDateGet(token, uid, orderId, jobId, type, new SimpleCallback<OrderDetailBean>(mView) {
+    public void initOrderDetailDateGet(String orderId, String positionId, String userId, String token, String sign) {
+        Api.initOrderDetailDateGet(orderId, positionId, userId, token, sign, new SimpleCallback<OrderDetailBean>(mView) {
             @Override
             public void onNext(OrderDetailBean orderDetailBean) {
                 mView.onDetailGet(orderDetailBean);
@@ -28,10 +28,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     /**
-     * Cancels by orderId and jobId only; unlike detail and save, no type is passed.
+     * Cancels by orderId and orderSts only; unlike detail and save, no userId is passed.
      */
-    public void initOrderCancalDateGet(String token, String uid, String orderId, String jobId) {
-        Api.initOrderCancalDateGet(token, uid, orderId, jobId, new SimpleCallback<BaseBean>(mView) {
+    public void initOrderCancalDateGet(String orderId, String orderSts, String token, String sign) {
+        Api.initOrderCancalDateGet(orderId, orderSts, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onDetailCancalGet(baseBean);
@@ -39,8 +39,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         });
     }
 
-    public void initOrderSaveDate(String token, String uid, String orderId, String jobId, String type) {
-        Api.initOrderSaveDate(token, uid, orderId, jobId, type, new SimpleCallback<BaseBean>(mView) {
+    public void initOrderSaveDate(String status, String userId, String positionId, String token, String sign) {
+        Api.initOrderSaveDate(status, userId, positionId, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onOrderSaveGet(baseBean);

@@ -11,10 +11,10 @@ import com.zalrizo.www.View.OrderProgerssView;
  */
 
 public class OrderProgressPresenter extends BasePresenter<OrderProgerssView> {
-    public void initDateGet(String token, String uid, String orderId, String jobId, String type) {
+    public void initDateGet(String orderId, String positionId, String type, String token, String sign) {
         // Takes the same five identifiers, in the same order, as
         // OrderDetailPresenter.initOrderDetailDateGet.
-        Api.initOrderProDateGet(token, uid, orderId, jobId, type, new SimpleCallback<OrderProgressBean>(mView) {
+        Api.initOrderProDateGet(orderId, positionId, type, token, sign, new SimpleCallback<OrderProgressBean>(mView) {
             @Override
             public void onNext(OrderProgressBean orderProgressBean) {
                 mView.onDateGet(orderProgressBean);

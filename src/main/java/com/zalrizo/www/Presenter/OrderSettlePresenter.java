@@ -14,9 +14,9 @@ import java.util.Map;
  */
 
 public class OrderSettlePresenter extends BasePresenter<OrderSettleView> {
-    public void initMemeberDateGet(String packageId, String uid, String token) {
-        // Member package lookup; order is packageId, uid, token, all Strings.
-        Api.initMemeberDateGet(packageId, uid, token, new SimpleCallback<MemberBean>(mView) {
+    public void initMemeberDateGet(String userId, String token, String sign) {
+        // Member package lookup; order is userId, token, sign, all Strings.
+        Api.initMemeberDateGet(userId, token, sign, new SimpleCallback<MemberBean>(mView) {
             @Override
             public void onNext(MemberBean memberBean) {
                 mView.onMemberGet(memberBean);

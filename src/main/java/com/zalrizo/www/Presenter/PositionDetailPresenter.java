@@ -11,9 +11,9 @@ import com.zalrizo.www.View.PositionDetailView;
  */
 
 public class PositionDetailPresenter extends BasePresenter<PositionDetailView> {
-    public void initGetPositionDate(String operator, String uid, String positionId) {
-        // Unlike most requests here, no token is sent, only operator, uid and positionId.
-        Api.initGetPositionDate(operator, uid, positionId, new SimpleCallback<GetPositionBean>(mView) {
+    public void initGetPositionDate(String positionNo, String token, String sign) {
+        // Only positionNo, token and sign are sent.
+        Api.initGetPositionDate(positionNo, token, sign, new SimpleCallback<GetPositionBean>(mView) {
             @Override
             public void onNext(GetPositionBean getPositionBean) {
                 mView.onPositionGetDate(getPositionBean);

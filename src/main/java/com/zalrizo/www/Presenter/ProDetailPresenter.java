@@ -15,10 +15,10 @@ import java.util.Map;
  */
 
 public class ProDetailPresenter extends BasePresenter<ProDetailView> {
-    public void initDetailDateGet(String uid, String token, String proId, String type, String positionId) {
-        // Order uid, token, proId, type, positionId must match Api.initDetailDateGet;
-        // NewProPresenter passes an empty proId to the same call.
-        Api.initDetailDateGet(uid, token, proId, type, positionId, new SimpleCallback<ProjectDetailBean>(mView) {
+    public void initDetailDateGet(String projectNo, String userNo, String orderNo, String token, String sign) {
+        // Order projectNo, userNo, orderNo, token, sign must match Api.initDetailDateGet;
+        // NewProPresenter passes an empty orderNo to the same call.
+        Api.initDetailDateGet(projectNo, userNo, orderNo, token, sign, new SimpleCallback<ProjectDetailBean>(mView) {
             @Override
             public void onNext(ProjectDetailBean projectDetailBean) {
                 mView.onDetailDateGet(projectDetailBean);
@@ -49,10 +49,10 @@ public class ProDetailPresenter extends BasePresenter<ProDetailView> {
     }
 
     /**
-     * num and salaryType are sent as text; parse or format them before calling.
+     * All values are sent as text; parse or format them before calling.
      */
-    public void initProOrderAddDate(String type, String token, String uid, String proId, String positionId, String num, String salaryType) {
-        Api.initProOrderAddDate(type, token, uid, proId, positionId, num, salaryType, new SimpleCallback<FirstBean>(mView) {
+    public void initProOrderAddDate(String userId, String projectId, String matchLevel, String amount, String payType, String token, String sign) {
+        Api.initProOrderAddDate(userId, projectId, matchLevel, amount, payType, token, sign, new SimpleCallback<FirstBean>(mView) {
             @Override
             public void onNext(FirstBean firstBean) {
                 mView.onOrderAddGet(firstBean);
@@ -64,8 +64,8 @@ public class ProDetailPresenter extends BasePresenter<ProDetailView> {
      * cType is final so the callback can capture it and return it to onSaveDate, letting the view
      * tell which type was saved.
      */
-    public void initCompanyThreeSaveDate(final String cType, String companyId, String auditType, String auditMsg, String token, String operater) {
-        Api.initCompanyThreeSaveDate(cType,companyId, auditType, auditMsg, token, operater, new SimpleCallback<BaseBean>(mView) {
+    public void initCompanyThreeSaveDate(final String cType, String userNo, String projectNo, String isCollection, String token, String sign) {
+        Api.initCompanyThreeSaveDate(cType,userNo, projectNo, isCollection, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.onSaveDate(baseBean,cType);

@@ -17,8 +17,8 @@ public class ReceiveListPresenter extends BasePresenter<ReceiveListView> {
      * Same nation request as NewProPresenter.initDateGet, but no position is returned with the
      * result.
      */
-    public void initDateNumGet(String fact) {
-        Api.initNationDate(fact, new SimpleCallback<NationBean>(mView) {
+    public void initDateNumGet(String dictType) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean nationBean) {
                 mView.onDateNumGet(nationBean);
@@ -26,9 +26,9 @@ public class ReceiveListPresenter extends BasePresenter<ReceiveListView> {
         });
     }
 
-    public void initDateGet(String uid, String token, String page, int step, String userType, String keyWord) {
-        // Page size is fixed at 20 and sent as text; page is a String here while step is an int.
-        Api.initListDateGet(uid, token, page, step, "20", userType, keyWord, new SimpleCallback<ProjectSaveBean>(mView) {
+    public void initDateGet(String userNo, String cType, String projectNo, int page, String token, String sign) {
+        // Page size is fixed at 20 and sent as text; projectNo is a String here while page is an int.
+        Api.initListDateGet(userNo, cType, projectNo, page, "20", token, sign, new SimpleCallback<ProjectSaveBean>(mView) {
             @Override
             public void onNext(ProjectSaveBean projectSaveBean) {
                 mView.onDateGet(projectSaveBean);
@@ -37,10 +37,10 @@ public class ReceiveListPresenter extends BasePresenter<ReceiveListView> {
         });
     }
 
-    public void initContinueNextGet(String oprator, String uid, String token,String positionId) {
+    public void initContinueNextGet(String projectNo, String contractNumber, String token,String sign) {
         // Same request and callback as initContinueNextGet in NewProPresenter and
         // ReleaseResultPresenter.
-        Api.initContinueNextGet(oprator, uid, token,positionId, new SimpleCallback<BaseBean>(mView) {
+        Api.initContinueNextGet(projectNo, contractNumber, token,sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean continueNextBean) {
                 mView.onContinueDateGet(continueNextBean);

@@ -15,20 +15,20 @@ import java.util.Map;
  */
 
 public class ReceiveOrdersDetailPresenter extends BasePresenter<ReceiveOrdersDetailView> {
-    public void initGreatDateGet(String token, String jobId, String projectCode, String uid) {
-        // Detail lookup by jobId and projectCode; order is token, jobId, projectCode, uid, all
+    public void initGreatDateGet(String positionId, String userId, String token, String sign) {
+        // Detail lookup by positionId and userId; order is positionId, userId, token, sign, all
         // Strings.
-        Api.initReceiveOrderDetailGreatDateGet(token, jobId, projectCode, uid, new SimpleCallback<ReceiveOrderDetailBean>(mView) {
+        Api.initReceiveOrderDetailGreatDateGet(positionId, userId, token, sign, new SimpleCallback<ReceiveOrderDetailBean>(mView) {
             @Override
             public void onNext(ReceiveOrderDetailBean receiveOrderDetailBean) {
                 mView.onDateGet(receiveOrderDetailBean);
             }
         });
     }
-    public void initOrderAddDate(String token, String uid, String companyName, String proId, String depId, String positionId, String fight, String type) {
+    public void initOrderAddDate(String projectId, String positionId, String matchLevel, String amount, String payType, String userId, String token, String sign) {
         // Eight String arguments pass straight through; their order must match
         // Api.initOrderAddDate, since a swap still compiles.
-        Api.initOrderAddDate(token, uid, companyName, proId, depId, positionId, fight, type, new SimpleCallback<FirstBean>(mView) {
+        Api.initOrderAddDate(projectId, positionId, matchLevel, amount, payType, userId, token, sign, new SimpleCallback<FirstBean>(mView) {
             @Override
             public void onNext(FirstBean firstBean) {
                 mView.onOrderAddGet(firstBean);
@@ -37,9 +37,9 @@ public class ReceiveOrdersDetailPresenter extends BasePresenter<ReceiveOrdersDet
         });
     }
 
-    public void initOrderSaveDate(String token, String uid, String orderId, String jobId, String type) {
+    public void initOrderSaveDate(String status, String userId, String positionId, String token, String sign) {
         // Same save request as OrderDetailPresenter.initOrderSaveDate.
-        Api.initOrderSaveDate(token, uid, orderId, jobId, type, new SimpleCallback<BaseBean>(mView) {
+        Api.initOrderSaveDate(status, userId, positionId, token, sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean BaseBean) {
                 mView.onOrderSaveGet(BaseBean);

@@ -12,20 +12,20 @@ import com.zalrizo.www.View.ReceiveOrdersView;
  */
 
 public class ReceiveOrdersPresenter extends BasePresenter<ReceiveOrdersView> {
-    public void initDateGet(String uid, String token, final int page,String status,String keyword) {
+    public void initDateGet(String orderBy, String userNo, final int page,String token,String sign) {
         // Fixed page size of 20, sent as text. page is final so the callback can return it,
         // telling the view which page the rows belong to.
-        Api.initReceiveOrderDateGet(uid, token, page, "20",status,keyword, new SimpleCallback<ReceiveOrderBean>(mView,false) {
+        Api.initReceiveOrderDateGet(orderBy, userNo, page, "20",token,sign, new SimpleCallback<ReceiveOrderBean>(mView,false) {
             @Override
             public void onNext(ReceiveOrderBean receiveOrderBean) {
                 mView.onDateGet(receiveOrderBean,page);
             }
         });
     }
-    public void initAcceptDateGet(String operator, String uid,final int page,String keyword,String projectType) {
+    public void initAcceptDateGet(String orderBy, String userNo,final int page,String token,String sign) {
         // Built like initDateGet: size 20, page returned with the result, and the callback made
         // with false as its second argument.
-        Api.initAcceptDateGet(operator, uid, page, "20",keyword,projectType, new SimpleCallback<AcceptListBean>(mView,false) {
+        Api.initAcceptDateGet(orderBy, userNo, page, "20",token,sign, new SimpleCallback<AcceptListBean>(mView,false) {
             @Override
             public void onNext(AcceptListBean acceptListBean) {
                 mView.onAcceptDateGet(acceptListBean,page);

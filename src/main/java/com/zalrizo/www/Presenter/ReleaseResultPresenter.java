@@ -12,19 +12,19 @@ import com.zalrizo.www.View.ReleaseResultView;
  */
 
 public class ReleaseResultPresenter extends BasePresenter<ReleaseResultView> {
-    public void initReleaseResultDateGet(String operator, String uid, final int page,String proNum,String status) {
+    public void initReleaseResultDateGet(String userNo, String checkStatus, final int page,String token,String sign) {
         // Page size fixed at 20; page is final so it can be returned with the result for the view
         // to place the rows.
-        Api.initReleaseResultDateGet(operator, uid, page, "20",proNum,status, new SimpleCallback<ReleaseResultBean>(mView,false) {
+        Api.initReleaseResultDateGet(userNo, checkStatus, page, "20",token,sign, new SimpleCallback<ReleaseResultBean>(mView,false) {
             @Override
             public void onNext(ReleaseResultBean releaseResultBean) {
                 mView.onReleaseDateGet(releaseResultBean, page);
             }
         });
     }
-    public void initContinueNextGet(String oprator, String uid, String token,String positionId) {
+    public void initContinueNextGet(String projectNo, String contractNumber, String token,String sign) {
         // Same request as the initContinueNextGet in NewProPresenter and ReceiveListPresenter.
-        Api.initContinueNextGet(oprator, uid, token,positionId, new SimpleCallback<BaseBean>(mView) {
+        Api.initContinueNextGet(projectNo, contractNumber, token,sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean continueNextBean) {
                 mView.onContinueDateGet(continueNextBean);

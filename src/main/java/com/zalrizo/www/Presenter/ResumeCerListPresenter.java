@@ -11,10 +11,10 @@ import com.zalrizo.www.View.ResumeCerListView;
  */
 
 public class ResumeCerListPresenter extends BasePresenter<ResumeCerListView> {
-    public void initDateGet(String operator, String uid,String resumeId) {
-        // Loads certificates for one resume; operator, uid and resumeId are all Strings, so their
+    public void initDateGet(String resumeNo, String token,String sign) {
+        // Loads certificates for one resume; resumeNo, token and sign are all Strings, so their
         // order is not checked by the compiler.
-        Api.initResumeCerDateGet(operator, uid, resumeId, new SimpleCallback<ResumeCerBean>(mView) {
+        Api.initResumeCerDateGet(resumeNo, token, sign, new SimpleCallback<ResumeCerBean>(mView) {
             @Override
             public void onNext(ResumeCerBean resumeCerBean) {
                 mView.onDateGet(resumeCerBean);

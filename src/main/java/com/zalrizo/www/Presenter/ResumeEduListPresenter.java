@@ -11,10 +11,10 @@ import com.zalrizo.www.View.ResumeEduListView;
  */
 
 public class ResumeEduListPresenter extends BasePresenter<ResumeEduListView> {
-    public void initDateGet(String operator, String uid,String resumeId) {
-        // Loads education history for one resume; operator, uid and resumeId are all Strings, so
+    public void initDateGet(String resumeNo, String token,String sign) {
+        // Loads education history for one resume; resumeNo, token and sign are all Strings, so
         // keep this order.
-        Api.initResumeEduDateGet(operator, uid, resumeId, new SimpleCallback<ResumeEduBean>(mView) {
+        Api.initResumeEduDateGet(resumeNo, token, sign, new SimpleCallback<ResumeEduBean>(mView) {
             @Override
             public void onNext(ResumeEduBean resumeEduBean) {
                 mView.onDateGet(resumeEduBean);

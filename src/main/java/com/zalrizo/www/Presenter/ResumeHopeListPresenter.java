@@ -11,10 +11,10 @@ import com.zalrizo.www.View.ResumeHopeListView;
  */
 
 public class ResumeHopeListPresenter extends BasePresenter<ResumeHopeListView> {
-    public void initDateGet(String operator, String uid, String resumeId) {
-        // Loads job intentions for one resume; operator, uid and resumeId are all Strings, so a
+    public void initDateGet(String userNo, String token, String sign) {
+        // Loads job intentions for one resume; userNo, token and sign are all Strings, so a
         // swap still compiles.
-        Api.initResumeHopeDateGet(operator, uid, resumeId, new SimpleCallback<ResumeHopeBean>(mView) {
+        Api.initResumeHopeDateGet(userNo, token, sign, new SimpleCallback<ResumeHopeBean>(mView) {
             @Override
             public void onNext(ResumeHopeBean resumeHopeBean) {
                 mView.onDateGet(resumeHopeBean);

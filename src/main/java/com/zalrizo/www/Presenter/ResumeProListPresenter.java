@@ -11,10 +11,10 @@ import com.zalrizo.www.View.ResumeProListView;
  */
 
 public class ResumeProListPresenter extends BasePresenter<ResumeProListView> {
-    public void initDateGet(String operator, String uid,String resumeId) {
-        // Loads project history for one resume; operator, uid and resumeId are all Strings, so
+    public void initDateGet(String resumeNo, String token,String sign) {
+        // Loads project history for one resume; resumeNo, token and sign are all Strings, so
         // keep this order.
-        Api.initResumeProDateGet(operator, uid, resumeId, new SimpleCallback<ResumeProBean>(mView) {
+        Api.initResumeProDateGet(resumeNo, token, sign, new SimpleCallback<ResumeProBean>(mView) {
             @Override
             public void onNext(ResumeProBean resumeProBean) {
                 mView.onDateGet(resumeProBean);

@@ -11,10 +11,10 @@ import com.zalrizo.www.View.ResumeSkillListView;
  */
 
 public class ResumeSkillListPresenter extends BasePresenter<ResumeSkillListView> {
-    public void initDateGet(String operator, String uid, String resumeId) {
-        // Loads skills for one resume; operator, uid and resumeId are all Strings, so a swapped
+    public void initDateGet(String resumeNo, String token, String sign) {
+        // Loads skills for one resume; resumeNo, token and sign are all Strings, so a swapped
         // order still compiles.
-        Api.initResumeSkillDateGet(operator, uid, resumeId, new SimpleCallback<ResumeSkillBean>(mView) {
+        Api.initResumeSkillDateGet(resumeNo, token, sign, new SimpleCallback<ResumeSkillBean>(mView) {
             @Override
             public void onNext(ResumeSkillBean resumeSkillBean) {
                 mView.onDateGet(resumeSkillBean);

@@ -11,10 +11,10 @@ import com.zalrizo.www.View.ResumeWorkListView;
  */
 
 public class ResumeWorkListPresenter extends BasePresenter<ResumeWorkListView> {
-    public void initDateGet(String operator, String uid,String resumeId) {
-        // Loads work history for one resume; operator, uid and resumeId are all Strings, so keep
+    public void initDateGet(String resumeNo, String token,String sign) {
+        // Loads work history for one resume; resumeNo, token and sign are all Strings, so keep
         // this order.
-        Api.initResumeWorkDateGet(operator, uid, resumeId, new SimpleCallback<ResumeWorkBean>(mView) {
+        Api.initResumeWorkDateGet(resumeNo, token, sign, new SimpleCallback<ResumeWorkBean>(mView) {
             @Override
             public void onNext(ResumeWorkBean resumeWorkBean) {
                 mView.onDateGet(resumeWorkBean);

@@ -9,9 +9,9 @@ import com.zalrizo.www.View.SettingView;
 public class SettingPresenter extends BasePresenter<SettingView> {
 
     //更新
-    public void setDateGet(String version,String platform) {
-        // version and platform are forwarded unchanged. The UpdateBean reply goes to onDateGet.
-        Api.initUpdateDate(version, platform, new SimpleCallback<UpdateBean>(mView) {
+    public void setDateGet(String token,String sign) {
+        // token and sign are forwarded unchanged. The UpdateBean reply goes to onDateGet.
+        Api.initUpdateDate(token, sign, new SimpleCallback<UpdateBean>(mView) {
             @Override
             public void onNext(UpdateBean bean) {
                 ((SettingView) mView).onDateGet(bean);

@@ -17,10 +17,10 @@ import java.util.Map;
 public class SkilledPresenter extends BasePresenter<SkilledView> {
 
     //第一步基本信息
-    public void initDateGet(String userId, final int type) {
+    public void initDateGet(String dictType, final int type) {
         // type is never sent to the server. It only travels with the reply, so one onDateGet can
         // tell which tag request answered.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((SkilledView) mView).onDateGet(bean, type);
@@ -28,9 +28,9 @@ public class SkilledPresenter extends BasePresenter<SkilledView> {
         });
     }
 
-    public void initWearDateGet(String name, String id) {
-        // name and id are forwarded in that order as the two area query arguments.
-        Api.initWearDateGet(name, id, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        // token and sign are forwarded in that order as the two area query arguments.
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean bean) {
                 ((SkilledView) mView).onWearDateGet(bean);

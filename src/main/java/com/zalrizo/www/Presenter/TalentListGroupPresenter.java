@@ -15,10 +15,10 @@ import com.zalrizo.www.View.TalentGroupListView;
 public class TalentListGroupPresenter extends BasePresenter<TalentGroupListView> {
 
     //筛选结果调用
-    public void initDateGet(String userId, final int page, String consultationType, String customerId) {
+    public void initDateGet(String positionNo, final int page, String token, String sign) {
         // Page size is fixed at "20". page comes back with the result, so each reply is matched to
         // the page that asked for it.
-        Api.initgetGruopResult(userId, page, "20", consultationType, customerId, new SimpleCallback<TalentListBean>(mView,false) {
+        Api.initgetGruopResult(positionNo, page, "20", token, sign, new SimpleCallback<TalentListBean>(mView,false) {
             @Override
             public void onNext(TalentListBean bean) {
 
@@ -28,10 +28,10 @@ public class TalentListGroupPresenter extends BasePresenter<TalentGroupListView>
     }
 
     //职位
-    public void initDateNumGet(String userId, final int type) {
+    public void initDateNumGet(String dictType, final int type) {
         // type is echoed to onDateNumGet without being sent, which lets the view route replies
         // from several requests.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((TalentGroupListView) mView).onDateNumGet(bean,type);
@@ -41,10 +41,10 @@ public class TalentListGroupPresenter extends BasePresenter<TalentGroupListView>
 
 
     //新建职位
-    public void initAddPositionDate(String userId, String positionName, String positionId, String consultationType) {
+    public void initAddPositionDate(String positionNo, String num, String token, String sign) {
         // All four strings are forwarded in this order. The BaseBean reply goes to
         // onAddPositionGet.
-        Api.initAddPositionDate(userId, positionName,positionId,consultationType, new SimpleCallback<BaseBean>(mView) {
+        Api.initAddPositionDate(positionNo, num,token,sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 ((TalentGroupListView) mView).onAddPositionGet(bean);

@@ -15,10 +15,10 @@ import com.zalrizo.www.View.TalentListView;
 public class TalentListPresenter extends BasePresenter<TalentListView> {
 
     //简单搜索查找
-    public void initDateGet(String userId, final int page, String searchKey, String workTypeId) {
-        // Page size is "20", as in the other lists. searchKey and workTypeId pass through
+    public void initDateGet(String positionNo, final int page, String token, String sign) {
+        // Page size is "20", as in the other lists. token and sign pass through
         // unchanged, and page is handed back with the result.
-        Api.initTalentListDateGet(userId, page, "20", searchKey, workTypeId, new SimpleCallback<TalentListBean>(mView,false) {
+        Api.initTalentListDateGet(positionNo, page, "20", token, sign, new SimpleCallback<TalentListBean>(mView,false) {
             @Override
             public void onNext(TalentListBean bean) {
 
@@ -28,10 +28,10 @@ public class TalentListPresenter extends BasePresenter<TalentListView> {
     }
 
     //职位
-    public void initDateNumGet(String userId, final int type) {
+    public void initDateNumGet(String dictType, final int type) {
         // This is the same NationBean request used elsewhere. Only type, which is kept on the
         // client, distinguishes replies in onDateNumGet.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((TalentListView) mView).onDateNumGet(bean,type);
@@ -41,10 +41,10 @@ public class TalentListPresenter extends BasePresenter<TalentListView> {
 
 
     //新建职位
-    public void initAddPositionDate(String userId, String positionName, String positionId, String consultationType) {
-        // Argument order must match Api.initAddPositionDate: name, then id, then consultation
-        // type.
-        Api.initAddPositionDate(userId, positionName,positionId,consultationType, new SimpleCallback<BaseBean>(mView) {
+    public void initAddPositionDate(String positionNo, String num, String token, String sign) {
+        // Argument order must match Api.initAddPositionDate: positionNo, then num, then token,
+        // then sign.
+        Api.initAddPositionDate(positionNo, num,token,sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 ((TalentListView) mView).onAddPositionGet(bean);

@@ -13,10 +13,10 @@ import com.zalrizo.www.View.TalentsGroupResultView;
 public class TalentsGruopResultPresenter extends BasePresenter<TalentsGroupResultView> {
 
     //筛选结果调用
-    public void initDateGet(String userId, final int page, String consultationType, String customerId) {
+    public void initDateGet(String userNo, final int page, String token, String sign) {
         // Page size is "20". The reply and the requested page go to the view method named
         // TalentsResultBean.
-        Api.initTalentsGroupResultDateGet(userId, page, "20", consultationType, customerId, new SimpleCallback<TalentsResultBean>(mView,false) {
+        Api.initTalentsGroupResultDateGet(userNo, page, "20", token, sign, new SimpleCallback<TalentsResultBean>(mView,false) {
             @Override
             public void onNext(TalentsResultBean talentListBean) {
                 ((TalentsGroupResultView) mView).TalentsResultBean(talentListBean,page);

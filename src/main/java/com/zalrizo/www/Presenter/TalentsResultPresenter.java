@@ -13,10 +13,10 @@ import com.zalrizo.www.View.TalentsResultView;
 public class TalentsResultPresenter extends BasePresenter<TalentsResultView> {
 
     //筛选结果调用
-    public void initDateGet(String userId, final int page, String consultationType, String customerId) {
+    public void initDateGet(String userNo, final int page, String token, String sign) {
         // Same shape as the group result call, but sent through initTalentsResultDateGet. page is
         // echoed back with the result.
-        Api.initTalentsResultDateGet(userId, page, "20", consultationType, customerId, new SimpleCallback<TalentsResultBean>(mView,false) {
+        Api.initTalentsResultDateGet(userNo, page, "20", token, sign, new SimpleCallback<TalentsResultBean>(mView,false) {
             @Override
             public void onNext(TalentsResultBean talentListBean) {
                 ((TalentsResultView) mView).TalentsResultBean(talentListBean,page);

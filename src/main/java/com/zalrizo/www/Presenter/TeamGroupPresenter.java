@@ -20,12 +20,12 @@ import java.util.HashMap;
 
 public class TeamGroupPresenter extends BasePresenter<TeamGroupView> {
 
-    public void initMainData(String areaCode, String skillKey, String workTypeId, String newsTypeId, final int page
-            , String rewardPayKey, String activeStatus) {
+    public void initMainData(String userId, String qualifications, String hopeSalaryRange, String hopeWorkArea, final int page
+            , String token, String sign) {
         // page is final so the anonymous callback can capture it and return it with the result.
         // Page size is fixed at "20".
-        Api.initGetWrokProject(areaCode, skillKey, workTypeId, newsTypeId, page, "20"
-                , rewardPayKey, activeStatus, new SimpleCallback<GreatCompanyBean>(mView, false) {
+        Api.initGetWrokProject(userId, qualifications, hopeSalaryRange, hopeWorkArea, page, "20"
+                , token, sign, new SimpleCallback<GreatCompanyBean>(mView, false) {
                     @Override
                     public void onNext(GreatCompanyBean bean) {
                         ((TeamGroupView) mView).onDateGet(bean, page);
@@ -34,10 +34,10 @@ public class TeamGroupPresenter extends BasePresenter<TeamGroupView> {
     }
 
     //首页发布新的工作
-    public void initPushNewDate(String userId, String newCode, String newContent, String itmeType) {
+    public void initPushNewDate(String userId, String token, String sign, String type) {
         // The second and third Api arguments are always empty strings from here. Only the code,
         // content and item type vary.
-        Api.initPushNewDate(userId, "", "", newCode, newContent, itmeType, new SimpleCallback<PushBean>(mView,false) {
+        Api.initPushNewDate(userId, "", "", token, sign, type, new SimpleCallback<PushBean>(mView,false) {
             @Override
             public void onNext(PushBean bean) {
                 ((TeamGroupView) mView).onPushDateGet(bean);
@@ -46,10 +46,10 @@ public class TeamGroupPresenter extends BasePresenter<TeamGroupView> {
     }
 
     //Banner的位置类型
-    public void initTopBannerDate(String regionId, String bannerTypeId, String positionId, final int countType) {
+    public void initTopBannerDate(String type, String token, String sign, final int countType) {
         // countType is not sent. It rides along to onBannerDateGet so several banner requests can
         // share one view method.
-        Api.initTopBannerDate(regionId, bannerTypeId, positionId, new SimpleCallback<BannerBean>(mView, false) {
+        Api.initTopBannerDate(type, token, sign, new SimpleCallback<BannerBean>(mView, false) {
             @Override
             public void onNext(BannerBean bean) {
                 ((TeamGroupView) mView).onBannerDateGet(bean, countType);
@@ -57,8 +57,8 @@ public class TeamGroupPresenter extends BasePresenter<TeamGroupView> {
         });
     }
 
-    public void initWearDateGet(String parentId, String areaCode) {
-        Api.initWearDateGet(parentId, areaCode, new SimpleCallback<AreaBean>(mView) {
+    public void initWearDateGet(String token, String sign) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean bean) {
                 ((TeamGroupView) mView).onWearDateGet(bean);
@@ -67,8 +67,8 @@ public class TeamGroupPresenter extends BasePresenter<TeamGroupView> {
     }
 
     //发布之前判断需要添加的内容
-    public void initChooseWorkTypeDateGet(String userId) {
-        Api.initCheckWorkTypeDateGet(userId, new SimpleCallback<ChooseWorkTypeBean>(mView) {
+    public void initChooseWorkTypeDateGet(String dictType) {
+        Api.initCheckWorkTypeDateGet(dictType, new SimpleCallback<ChooseWorkTypeBean>(mView) {
             @Override
             public void onNext(ChooseWorkTypeBean bean) {
                 ((TeamGroupView) mView).onCheckWorkTypeDate(bean);
@@ -77,11 +77,11 @@ public class TeamGroupPresenter extends BasePresenter<TeamGroupView> {
     }
 
     /**
-     * workType is captured by the callback, so it must stay effectively final. newsType is passed
-     * where other presenters pass a user id.
+     * workType is captured by the callback, so it must stay effectively final. dictType is passed
+     * as in the other presenters' nation lookups.
      */
-    public void initDateGetSalary(String newsType, int workType) {
-        Api.initNationDate(newsType, new SimpleCallback<NationBean>(mView) {
+    public void initDateGetSalary(String dictType, int workType) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((TeamGroupView) mView).onDateGetSalary(bean, workType);

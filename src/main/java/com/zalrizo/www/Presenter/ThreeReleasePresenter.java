@@ -18,10 +18,10 @@ import java.util.Map;
 public class ThreeReleasePresenter extends BasePresenter<ThreeReleaseHopeView> {
 
     //基本标签
-    public void initDateGet(String userId, final int type) {
+    public void initDateGet(String dictType, final int type) {
         // type stays on the client and is returned with the NationBean, so onDateGet can tell
         // which tag list arrived.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((ThreeReleaseHopeView) mView).onDateGet(bean,type);
@@ -29,11 +29,11 @@ public class ThreeReleasePresenter extends BasePresenter<ThreeReleaseHopeView> {
         });
     }
 
-    public void initWearDateGet(String regionId, String wearProject) {
+    public void initWearDateGet(String token, String sign) {
 
-        // regionId and wearProject are forwarded in that order. The AreaBean goes to
+        // token and sign are forwarded in that order. The AreaBean goes to
         // onWearDateGet.
-        Api.initWearDateGet(regionId, wearProject, new SimpleCallback<AreaBean>(mView) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean bean) {
                 ((ThreeReleaseHopeView) mView).onWearDateGet(bean);
@@ -62,10 +62,10 @@ public class ThreeReleasePresenter extends BasePresenter<ThreeReleaseHopeView> {
     }
 
 
-    public void initDatePost(String userId,String fileType,String filePath) {
-        // userId, fileType and filePath are forwarded in that order. UploadPresenter calls the
+    public void initDatePost(String userId,String token,String sign) {
+        // userId, token and sign are forwarded in that order. UploadPresenter calls the
         // same Api.initDatePost with its own arguments.
-        Api.initDatePost(userId,fileType,filePath,new SimpleCallback<UploadBean>(mView) {
+        Api.initDatePost(userId,token,sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 ((ThreeReleaseHopeView) mView).onDateUploadGet(bean);

@@ -9,10 +9,10 @@ import com.zalrizo.www.View.UploadView;
 
 public class UploadPresenter extends BasePresenter<UploadView> {
 
-    public void initDatePost(String userId,String imgType,String imgContent) {
+    public void initDatePost(String userId,String token,String sign) {
         // This is the same Api.initDatePost used by the registration and release screens. Here the
         // UploadBean reply goes to onDateGet.
-        Api.initDatePost(userId,imgType,imgContent,new SimpleCallback<UploadBean>(mView) {
+        Api.initDatePost(userId,token,sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 ((UploadView) mView).onDateGet(bean);
@@ -21,12 +21,12 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     }
 
 
-    public void initBusinessPost(String userId, String companyName, String businessLicense, String corporateRepresentatives, String contactName
-            , String contactMobile, String imgContent) {
+    public void initBusinessPost(String userId, String url, String trueName, String idcard, String organName
+            , String token, String sign) {
         // Seven strings are forwarded by position, so their order must match Api.initBusinessPost
         // exactly.
-        Api.initBusinessPost(userId, companyName, businessLicense,corporateRepresentatives, contactName, contactMobile
-                , imgContent, new SimpleCallback<BaseBean>(mView) {
+        Api.initBusinessPost(userId, url, trueName,idcard, organName, token
+                , sign, new SimpleCallback<BaseBean>(mView) {
             @Override
             public void onNext(BaseBean bean) {
                 ((UploadView) mView).onBusinessGet(bean);

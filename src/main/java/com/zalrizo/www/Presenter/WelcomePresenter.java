@@ -23,10 +23,10 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
         });
     }
     //获取环信账号
-    public void initGetHuanXin(String username,String password,String platform) {
-        // username, password and platform are forwarded in that order. The reply goes to
+    public void initGetHuanXin(String userId,String token,String sign) {
+        // userId, token and sign are forwarded in that order. The reply goes to
         // initHuanXinDate.
-        Api.initGetHuanXin(username,password,platform, new SimpleCallback<GetHuanXinBean>(mView,false) {
+        Api.initGetHuanXin(userId,token,sign, new SimpleCallback<GetHuanXinBean>(mView,false) {
             @Override
             public void onNext(GetHuanXinBean bean) {
                 ((WelcomeView) mView).initHuanXinDate(bean);

@@ -17,10 +17,10 @@ import java.util.Map;
 public class WorkerPersonRegisterPresenter extends BasePresenter<WorkerPersonRegisterView> {
 
     //第一步基本信息
-    public void initDateGet(String userId, final int type) {
+    public void initDateGet(String dictType, final int type) {
         // type is returned with the reply rather than sent, so onDateGet can route several tag
         // requests.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((WorkerPersonRegisterView) mView).onDateGet(bean, type);
@@ -28,9 +28,9 @@ public class WorkerPersonRegisterPresenter extends BasePresenter<WorkerPersonReg
         });
     }
 
-    public void initWearDateGet(String regionId, String wearProject) {
+    public void initWearDateGet(String token, String sign) {
 
-        Api.initWearDateGet(regionId, wearProject, new SimpleCallback<AreaBean>(mView) {
+        Api.initWearDateGet(token, sign, new SimpleCallback<AreaBean>(mView) {
             @Override
             public void onNext(AreaBean bean) {
                 ((WorkerPersonRegisterView) mView).onWearDateGet(bean);
@@ -50,10 +50,10 @@ public class WorkerPersonRegisterPresenter extends BasePresenter<WorkerPersonReg
         });
     }
 
-    public void initDateGetSalary(String newsType, final int workType) {
-        // newsType fills the argument that other calls use for a user id. workType is echoed to
+    public void initDateGetSalary(String dictType, final int workType) {
+        // dictType fills the same argument as in the other nation lookups. workType is echoed to
         // onDateGetSalary, which keeps salary replies apart from onDateGet ones.
-        Api.initNationDate(newsType, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((WorkerPersonRegisterView) mView).onDateGetSalary(bean, workType);

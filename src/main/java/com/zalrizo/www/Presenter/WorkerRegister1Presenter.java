@@ -15,10 +15,10 @@ public class WorkerRegister1Presenter extends BasePresenter<WorkerRegister1View>
 
     //第一步基本信息
     //基本标签
-    public void initDateGet(String userId, final int type) {
+    public void initDateGet(String dictType, final int type) {
 
         // type is kept on the client and returned with the NationBean to onDateGet.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((WorkerRegister1View) mView).onDateGet(bean,type);
@@ -26,10 +26,10 @@ public class WorkerRegister1Presenter extends BasePresenter<WorkerRegister1View>
         });
     }
 
-    public void initDatePost(String userid,String imgType,String imgPath) {
-        // Argument order is user id, image type, then image path. The upload reply goes to
+    public void initDatePost(String userId,String token,String sign) {
+        // Argument order is userId, token, then sign. The upload reply goes to
         // onDateUploadGet.
-        Api.initDatePost(userid,imgType,imgPath,new SimpleCallback<UploadBean>(mView) {
+        Api.initDatePost(userId,token,sign,new SimpleCallback<UploadBean>(mView) {
             @Override
             public void onNext(UploadBean bean) {
                 ((WorkerRegister1View) mView).onDateUploadGet(bean);

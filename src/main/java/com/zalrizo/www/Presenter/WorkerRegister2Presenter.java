@@ -13,11 +13,11 @@ import com.zalrizo.www.View.WorkerRegister2View;
 public class WorkerRegister2Presenter extends BasePresenter<WorkerRegister2View> {
 
     //基本标签
-    public void initDateGet(String userId, final int type) {
+    public void initDateGet(String dictType, final int type) {
 
         // type is not sent. It only comes back with the reply, so onDateGet knows which request
         // answered.
-        Api.initNationDate(userId, new SimpleCallback<NationBean>(mView) {
+        Api.initNationDate(dictType, new SimpleCallback<NationBean>(mView) {
             @Override
             public void onNext(NationBean bean) {
                 ((WorkerRegister2View) mView).onDateGet(bean,type);

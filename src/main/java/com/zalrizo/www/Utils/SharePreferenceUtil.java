@@ -142,9 +142,9 @@ public class SharePreferenceUtil {
     /**
      * The int is stored under JiGuangAngle whatever the parameter is named. Reads default to 0.
      */
-    public static void setJiGuangAngle(Context context,int userno) {
+    public static void setJiGuangAngle(Context context,int jiGuangAngle) {
 
-        getInstant(context,"TadpoleCloud").edit().putInt(JiGuangAngle,userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putInt(JiGuangAngle,jiGuangAngle).commit();
     }
     /**
      * 是否有收到的消息
@@ -158,9 +158,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getBoolean(IsHaveReceiverMessage, false);
     }
 
-    public static void setIsHaveReceiverMessage(Context context,Boolean userno) {
+    public static void setIsHaveReceiverMessage(Context context,Boolean isHaveReceiverMessage) {
 
-        getInstant(context,"TadpoleCloud").edit().putBoolean(IsHaveReceiverMessage,userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putBoolean(IsHaveReceiverMessage,isHaveReceiverMessage).commit();
     }
     /**
      * This returns "0" when nothing has been stored.
@@ -170,9 +170,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getString(IsHopeProject, "0");
     }
 
-    public static void setIsHopeProject(Context context,String userno) {
+    public static void setIsHopeProject(Context context,String isHopeProject) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(IsHopeProject,userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(IsHopeProject,isHopeProject).commit();
     }
 
     /**
@@ -183,9 +183,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getInt(IsLoginWeChatID, 0);
     }
 
-    public static void setIsLoginWeChatID(Context context,int weChatID) {
+    public static void setIsLoginWeChatID(Context context,int isLoginWeChatID) {
 
-        getInstant(context,"TadpoleCloud").edit().putInt(IsLoginWeChatID,weChatID).commit();
+        getInstant(context,"TadpoleCloud").edit().putInt(IsLoginWeChatID,isLoginWeChatID).commit();
     }
 
     public static String getWeChatPsd(Context context) {
@@ -213,9 +213,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getString(companyName, "");
     }
 
-    public static void setCompanyName(Context context, String isAuth) {
+    public static void setCompanyName(Context context, String name) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(companyName,isAuth).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(companyName,name).commit();
     }
     /**
      * 获取手机号
@@ -228,9 +228,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getString(Phone, "");
     }
 
-    public static void setPhone(Context context, String identityid) {
+    public static void setPhone(Context context, String phone) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(Phone,identityid).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(Phone,phone).commit();
     }
 
     /**
@@ -250,11 +250,11 @@ public class SharePreferenceUtil {
      * 是否为找活人员注册 默认 0
      *
      * @param context
-     * @param identityid
+     * @param regWorker
      */
-    public static void setIsRegWorker(Context context, String identityid) {
+    public static void setIsRegWorker(Context context, String regWorker) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(isRegWorker, identityid).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(isRegWorker, regWorker).commit();
     }
     /**
      * 是否完善简历 默认 0
@@ -271,11 +271,11 @@ public class SharePreferenceUtil {
      * 是否完善简历 默认 0
      *
      * @param context
-     * @param identityid
+     * @param prefectResume
      */
-    public static void setIsPrefectResume(Context context, String identityid) {
+    public static void setIsPrefectResume(Context context, String prefectResume) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(isPrefectResume, identityid).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(isPrefectResume, prefectResume).commit();
     }
 
     /**
@@ -293,11 +293,11 @@ public class SharePreferenceUtil {
      * 是否为找人团队注册 默认 0
      *
      * @param context
-     * @param isAuth
+     * @param regTeam
      */
-    public static void setIsRegTeam(Context context, String isAuth) {
+    public static void setIsRegTeam(Context context, String regTeam) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(isRegTeam, isAuth).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(isRegTeam, regTeam).commit();
     }
     /**
      * 是否为注册公司注册 默认 0
@@ -314,11 +314,11 @@ public class SharePreferenceUtil {
      * 设置是否为注册公司注册
      *
      * @param context
-     * @param isAuth
+     * @param regCompany
      */
-    public static void setIsRegCompany(Context context, String isAuth) {
+    public static void setIsRegCompany(Context context, String regCompany) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(isRegCompany, isAuth).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(isRegCompany, regCompany).commit();
     }
     /**
      * 是否为注册公司认证 默认 0
@@ -335,11 +335,11 @@ public class SharePreferenceUtil {
      * 设置注册公司认证状态
      *
      * @param context
-     * @param isAuth
+     * @param authCompany
      */
-    public static void setIsAuthCompany(Context context, String isAuth) {
+    public static void setIsAuthCompany(Context context, String authCompany) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(isAuthCompany, isAuth).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(isAuthCompany, authCompany).commit();
     }
 
     /**
@@ -358,11 +358,11 @@ public class SharePreferenceUtil {
      * 用户的token唯一标识符
      *
      * @param context
-     * @param identityid
+     * @param token
      */
-    public static void setToken(Context context, String identityid) {
+    public static void setToken(Context context, String token) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(is_token, identityid).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(is_token, token).commit();
     }
 
     /**
@@ -380,11 +380,11 @@ public class SharePreferenceUtil {
      * 设置用户最后定位城市
      *
      * @param context
-     * @param identityid
+     * @param city
      */
-    public static void setCity(Context context, String identityid) {
+    public static void setCity(Context context, String city) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(City, identityid).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(City, city).commit();
     }
 
     /**
@@ -403,11 +403,11 @@ public class SharePreferenceUtil {
      * 设置是否第一次打开
      *
      * @param context
-     * @param identityid
+     * @param firstOpen
      */
-    public static void setFirstOpen(Context context, boolean identityid) {
+    public static void setFirstOpen(Context context, boolean firstOpen) {
 
-        getInstant(context,"TadpoleCloud").edit().putBoolean(first_open, identityid).commit();
+        getInstant(context,"TadpoleCloud").edit().putBoolean(first_open, firstOpen).commit();
     }
 
     /**
@@ -423,9 +423,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getString(User_no, "");
     }
 
-    public static void setUserNo(Context context, String userno) {
+    public static void setUserNo(Context context, String userNo) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(User_no, userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(User_no, userNo).commit();
     }
     /**
      * 设置商家认证状态
@@ -455,11 +455,11 @@ public class SharePreferenceUtil {
      * 设置商家认证状态说明
      *
      * @param context
-     * @param userno
+     * @param authIntroduce
      */
-    public static void setAuthInstroduce(Context context, String userno) {
+    public static void setAuthInstroduce(Context context, String authIntroduce) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(AuthInstroduce, userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(AuthInstroduce, authIntroduce).commit();
     }
 
     /**
@@ -477,11 +477,11 @@ public class SharePreferenceUtil {
      * 设置证件号信息
      *
      * @param context
-     * @param userno
+     * @param idCard
      */
-    public static void setIdCar(Context context, String userno) {
+    public static void setIdCar(Context context, String idCard) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(IdCarStr, userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(IdCarStr, idCard).commit();
     }
 
     public static String getIdcar(Context context) {
@@ -489,9 +489,9 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getString(IdCarStr, "");
     }
 
-    public static void setRealNameAuthStatus(Context context, String userno) {
+    public static void setRealNameAuthStatus(Context context, String realNameAuthStatus) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(RealNameAuthStatus, userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(RealNameAuthStatus, realNameAuthStatus).commit();
     }
 
     public static String getRealNameAuthStatus(Context context) {
@@ -499,11 +499,11 @@ public class SharePreferenceUtil {
         return getInstant(context,"TadpoleCloud").getString(RealNameAuthStatus, "");
     }
 
-    public static void setNikeNmaeAndPic(Context context, String userno, String NikeNmaePics, String NikeNmaeComp, String NikeNmaePicCom) {
+    public static void setNikeNmaeAndPic(Context context, String nickName, String NikeNmaePics, String NikeNmaeComp, String NikeNmaePicCom) {
 
         // Each key is committed on its own, so these are four separate writes, not one unit. If
         // one fails partway, the keys written before it stay saved.
-        getInstant(context,"TadpoleCloud").edit().putString(NikeNmae, userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(NikeNmae, nickName).commit();
         getInstant(context,"TadpoleCloud").edit().putString(NikeNmaePic, NikeNmaePics).commit();
         getInstant(context,"TadpoleCloud").edit().putString(NineNameComp, NikeNmaeComp).commit();
         getInstant(context,"TadpoleCloud").edit().putString(NikeNmaePicComp, NikeNmaePicCom).commit();
@@ -526,9 +526,9 @@ public class SharePreferenceUtil {
 
         return getInstant(context,"TadpoleCloud").getString(NikeNmaePicComp, "");
     }
-    public static void setOrganNo(Context context, String userno) {
+    public static void setOrganNo(Context context, String organNo) {
 
-        getInstant(context,"TadpoleCloud").edit().putString(OrganNo, userno).commit();
+        getInstant(context,"TadpoleCloud").edit().putString(OrganNo, organNo).commit();
     }
 
     public static String getOrganNoStr(Context context) {
