@@ -723,15 +723,10 @@ public class GroupWorkerMainActivity extends BaseActivity<MyPresenter> implement
 
             @Override
             public void onDownloadFailed(Exception e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (progressDialog != null && progressDialog.isShowing()) {
-                            progressDialog.dismiss();
-                        }
-                        Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

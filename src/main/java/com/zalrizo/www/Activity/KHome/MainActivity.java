@@ -750,15 +750,10 @@ public class MainActivity extends BaseActivity<MyPresenter> implements MyView, E
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (progressDialog != null && progressDialog.isShowing()) {
-                                    progressDialog.dismiss();
-                                }
-                                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
