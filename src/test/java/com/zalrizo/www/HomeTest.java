@@ -154,20 +154,25 @@ public class HomeTest extends AppTest {
         assertEquals(asked + 1, sent("/organPosition/positionRecommendList"));
     }
 
+    /** The app may locate the device, which knows the place given (the location stand-in reports it every scan span). */
+    static void located(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
+
     @Test
     public void workerHomeListsTheJobsNearTheWorkerFirst() {
         Store.User company = company(newPhone(), "2");
         String cycle = "2025.09.01-" + company.no;
         position(project(company.no, "四川省,成都市,锦江区", cycle), "0", "搬运工", "1", "");
         position(project(company.no, "广东省,深圳市,福田区", cycle), "0", "搬运工", "1", "");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location chengdu = new Location(LocationManager.NETWORK_PROVIDER);
-        chengdu.setLatitude(30.66);
-        chengdu.setLongitude(104.08);
-        chengdu.setTime(System.currentTimeMillis());
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, chengdu);
+        located(30.66, 104.08);
 
         WorkerMainActivity home = home(worker(newPhone(), "冯十一", "搬运工"), WorkerMainActivity.class);
         RecyclerView jobs = list(home, 0);

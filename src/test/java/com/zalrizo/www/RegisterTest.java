@@ -57,6 +57,7 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -147,6 +148,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void aWorkerRegistersThroughTheFormAndTheWorkerHomeOpens() {
         String phone = newPhone();
+        HomeTest.located(22.54, 113.93);
         PersonRegisterActivity form = chooseRole(phone, R.id.rl_person, PersonRegisterActivity.class);
         Store.User user = server().store.byPhone(phone);
         click(form, R.id.tv_submit);
@@ -161,6 +163,8 @@ public class RegisterTest extends AppTest {
         confirm();
         click(form, R.id.piv_location);
         confirm();
+        // the next fix comes after the area is chosen
+        advance(Duration.ofSeconds(20));
         click(form, R.id.piv_type_of_work);
         PersonChooseWorkTypeActivity types = next(PersonChooseWorkTypeActivity.class);
         clickText(types, "木工");
@@ -207,6 +211,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void aForemanRegistersATeamAndTheForemanHomeOpens() {
         String phone = newPhone();
+        HomeTest.located(22.54, 113.93);
         GroupPersonRegisterActivity form = chooseRole(phone, R.id.rl_group, GroupPersonRegisterActivity.class);
         Store.User user = server().store.byPhone(phone);
         type(form, R.id.et_group_name, "李工头");
@@ -216,8 +221,11 @@ public class RegisterTest extends AppTest {
         clickText(next(PersonChooseWorkTypeActivity.class), "钢筋工");
         click(form, R.id.piv_expect_salary);
         confirm();
+        click(form, R.id.tv_group_submit);
+        assertEquals("工作地点不能为空", toast());
         click(form, R.id.piv_group_location);
         confirm();
+        advance(Duration.ofSeconds(20));
         click(form, R.id.tv_group_submit);
 
         waitFor("the team", () -> !records("organs", user).isEmpty());

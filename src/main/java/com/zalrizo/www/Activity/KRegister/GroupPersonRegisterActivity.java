@@ -87,6 +87,7 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
   private String TAG = "GroupPersonRegisterActivity";
   private BaiduMap mBaiduMap;
   private MyEventBus eventBus;
+  private boolean mAreaChosen;
 
   @Override public int getRootViewId() {
     return R.layout.activity_group_person_register;
@@ -138,8 +139,8 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
 
       case "HopeGeneralWorkerArea"://地区选择
         pivGroupLocation.setDescription(eventBus.getContent());
-        // The area picker and the location listener both write connAdress, so whichever fires last
-        // wins.
+        // Once an area is chosen here, the location listener no longer writes connAdress.
+        mAreaChosen = true;
         mBean.setConnAdress(eventBus.getContent());
         break;
     }
@@ -243,7 +244,7 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
           ToastUtils.showPhone(mContext, "电话不能为空", 3);
           return;
         }
-        if (TextUtils.isEmpty(mBean.getAdress())) {
+        if (TextUtils.isEmpty(mBean.getConnAdress())) {
           ToastUtils.showPhone(mContext, "工作地点不能为空", 3);
           return;
         }
@@ -403,7 +404,9 @@ public class GroupPersonRegisterActivity extends BaseActivity<GroupPersonRegiste
   public class MyLocationListenner implements BDLocationListener {
 
     @Override public void onReceiveLocation(BDLocation location) {
-      if (location == null) {
+      // A null fix, a fix without an address, or any fix after an area was chosen by hand is
+      // skipped.
+      if (location == null || mAreaChosen || location.getProvince() == null) {
         return;
       }
 

@@ -94,6 +94,7 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
     private String cache;
     private BaiduMap mBaiduMap;
     private final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 10;
+    private boolean mAreaChosen;
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
@@ -127,7 +128,7 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
         options.setCoorType("bd09ll");                    //设置坐标类型
         options.setIsNeedAddress(true);
         // The scan span is in milliseconds, so 20000 means a fix every 20 s. Each fix rewrites the
-        // work area.
+        // work area until one is chosen in the popup.
         int span = 20000;
         options.setScanSpan(span);
         options.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -307,6 +308,8 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
             //地区
             case "HopeGeneralWorkerArea":
                 pivLocation.setDescription(bus.getContent());
+                // Once an area is chosen here, the location listener no longer writes hopeWorkArea.
+                mAreaChosen = true;
                 mBean.setHopeWorkArea(bus.getContent());
                 break;
             //期望薪资
@@ -415,7 +418,9 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
         @Override
         public void onReceiveLocation(BDLocation location) {
             //Receive Location
-            if (location == null) {
+            // A null fix, a fix without an address, or any fix after an area was chosen by hand
+            // is skipped.
+            if (location == null || mAreaChosen || location.getProvince() == null) {
                 return;
             }
             StringBuffer sb = new StringBuffer();
@@ -430,7 +435,6 @@ public class PersonRegisterActivity extends BaseActivity<WorkerPersonRegisterPre
             }
             sb.append(location.getDistrict());
             pivLocation.setDescription(sb);
-            // This overwrites any area chosen in the popup whenever a later fix arrives.
             mBean.setHopeWorkArea(StringUtil.replaceAll(sb.toString()));
         }
 
