@@ -95,8 +95,9 @@ public class AppServer {
         new UserApi(this);
     }
 
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /** Answers path with handler; returns the handler it answered with before. */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     /** A handler for every path that starts with prefix (and for every method). */

@@ -64,6 +64,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import server.AppServer;
 import server.Store;
 
 import static com.zalrizo.www.AppTests.*;
@@ -253,25 +254,30 @@ public class HomeTest extends AppTest {
         record("items", releasing.no, "itemName", "外包项目", "no", store().newNo("I"));
         Store.User accepting = company(newPhone(), "2");
         accepting.isProjectHope = "1";
-        MainActivity home = home(company(newPhone(), "2"), MainActivity.class);
+        // the lists show even while the server refuses the banners above them
+        AppServer.Handler banners = server().route("/banner/query", req -> AppServer.fail(0, "暂无活动"));
+        try {
+            MainActivity home = home(company(newPhone(), "2"), MainActivity.class);
+            ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+            RecyclerView accept = list(home, 2);
+            waitFor("the companies that release", () -> row(accept, "建筑公司" + releasing.no) >= 0);
+            assertEquals(-1, row(accept, "建筑公司" + accepting.no));
+            RecyclerView grid = shown(accept, 3).findViewById(R.id.mRecyclerView);
+            tap(shown(grid, row(grid, "建筑公司" + releasing.no)));
+            Intent projects = startedIntent();
+            assertEquals(GreatCompanyProjectActivity.class.getName(), projects.getComponent().getClassName());
+            assertEquals(organNo(releasing), projects.getStringExtra("id"));
 
-        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
-        RecyclerView accept = list(home, 2);
-        waitFor("the companies that release", () -> row(accept, "建筑公司" + releasing.no) >= 0);
-        assertEquals(-1, row(accept, "建筑公司" + accepting.no));
-        RecyclerView grid = shown(accept, 3).findViewById(R.id.mRecyclerView);
-        tap(shown(grid, row(grid, "建筑公司" + releasing.no)));
-        Intent projects = startedIntent();
-        assertEquals(GreatCompanyProjectActivity.class.getName(), projects.getComponent().getClassName());
-        assertEquals(organNo(releasing), projects.getStringExtra("id"));
-
-        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3);
-        RecyclerView release = list(home, 3);
-        waitFor("the companies that accept", () -> row(release, "建筑公司" + accepting.no) >= 0);
-        assertEquals(-1, row(release, "建筑公司" + releasing.no));
-        grid = shown(release, 3).findViewById(R.id.mRecyclerView);
-        tap(shown(grid, row(grid, "建筑公司" + accepting.no)));
-        assertEquals(organNo(accepting), startedIntent().getStringExtra("organNo"));
+            ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3);
+            RecyclerView release = list(home, 3);
+            waitFor("the companies that accept", () -> row(release, "建筑公司" + accepting.no) >= 0);
+            assertEquals(-1, row(release, "建筑公司" + releasing.no));
+            grid = shown(release, 3).findViewById(R.id.mRecyclerView);
+            tap(shown(grid, row(grid, "建筑公司" + accepting.no)));
+            assertEquals(organNo(accepting), startedIntent().getStringExtra("organNo"));
+        } finally {
+            server().route("/banner/query", banners);
+        }
     }
 
     // ---- searching talents ----

@@ -160,11 +160,11 @@ public class AcceptObjectFragment extends BaseFragment<MainPresenter> implements
             listDateBanner = bean.getData();
             // The whole response is cached under "BannerData3" as JSON.
             mACache.put("BannerData3", JSONHelper.toJSON(bean));
-            // A new adapter is built instead of notifying the old one, because listDateCompany and
-            // listDateBanner were replaced by new list objects.
-            mAdapter = new AcceptObjectAdapter(mContext, listDate, messages, listDateCompany, listDateBanner, new OnThreeClick());
-            mRecyclerView.setAdapter(mAdapter);
         }
+        // A new adapter is built instead of notifying the old one, because listDateCompany and
+        // listDateBanner were replaced by new list objects. A refused banner keeps the banners held.
+        mAdapter = new AcceptObjectAdapter(mContext, listDate, messages, listDateCompany, listDateBanner, new OnThreeClick());
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     /**

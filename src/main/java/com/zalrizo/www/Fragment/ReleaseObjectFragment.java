@@ -151,11 +151,11 @@ public class ReleaseObjectFragment extends BaseFragment<MainPresenter> implement
         }
         if (bean.getErrCode() == 1) {
             listDateBanner = bean.getData();
-            // A new adapter replaces the old one every time banners arrive, including refreshes
-            // triggered by events.
-            mAdapter = new ReleaseObjectAdapter(mContext, listDate, messages, listDateCompany, listDateBanner, new OnThreeClick());
-            mRecyclerView.setAdapter(mAdapter);
         }
+        // A new adapter replaces the old one every time banners answer, including refreshes
+        // triggered by events. A refused banner keeps the banners held.
+        mAdapter = new ReleaseObjectAdapter(mContext, listDate, messages, listDateCompany, listDateBanner, new OnThreeClick());
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     @Override
