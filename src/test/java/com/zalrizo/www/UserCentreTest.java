@@ -261,7 +261,8 @@ public class UserCentreTest extends AppTest {
         UpdateBean newer = new UpdateBean();
         newer.setErrCode(1);
         newer.setData(new UpdateBean.DataBean());
-        newer.getData().setAppVersion("99.0");
+        // a version with fewer digits that is still newer than the app's 1.0
+        newer.getData().setAppVersion("2");
         setting.onDateGet(newer);
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();

@@ -353,19 +353,19 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         if(TextUtils.isEmpty(serverVersion)||TextUtils.isEmpty(localVersion)){
             return false;
         }else {
-            // Dots are removed and the result multiplied by 1000, e.g. "2.1.3" gives 213 and then
-            // 213000. A local "2.1.3" against the same server value compares equal and counts as
-            // up to date.
-            String serVer = serverVersion.replaceAll("\\.","");
-            String cuVer = localVersion.replaceAll("\\.","");
-            int serverVersionNo = Integer.parseInt(serVer)*1000;
-            int localVersionNo = Integer.parseInt(cuVer)*1000;
-            //本地版本号不低于服务器版本号
-            if(localVersionNo>=serverVersionNo){
-                return true;
-            }else {
-                return false;
+            // The parts between the dots are compared in turn as numbers, so "1.10" is after "1.9";
+            // a missing or non-numeric part counts as 0. Equal versions count as up to date.
+            String[] serVer = serverVersion.split("\\.");
+            String[] cuVer = localVersion.split("\\.");
+            for(int i=0;i<Math.max(serVer.length,cuVer.length);i++){
+                int serverVersionNo = i<serVer.length&&serVer[i].matches("\\d+") ? Integer.parseInt(serVer[i]) : 0;
+                int localVersionNo = i<cuVer.length&&cuVer[i].matches("\\d+") ? Integer.parseInt(cuVer[i]) : 0;
+                if(localVersionNo!=serverVersionNo){
+                    return localVersionNo>serverVersionNo;
+                }
             }
+            //本地版本号不低于服务器版本号
+            return true;
 
         }
     }
