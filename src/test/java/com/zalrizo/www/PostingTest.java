@@ -232,10 +232,20 @@ public class PostingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fills the general worker's section; the talent type cycles skilled, general. */
+    /**
+     * Fills the general worker's section; the talent type cycles skilled (where a certificate and a
+     * piece rate's unit are picked on the way), general.
+     */
     static void fillGeneral(OpenPositionActivity open) {
         click(open, R.id.tv_talent_type);
+        picked("SkilledWorkerCertificate", "2", "电工证");
+        picked("SkilledWorkerChargeUnit", "2", "元/件");
         click(open, R.id.tv_talent_type);
+        fillGeneralSection(open);
+    }
+
+    /** Fills the shown general worker's section of a position form. */
+    static void fillGeneralSection(Activity open) {
         picked("GeneralWorkerWorkType", "小工", "小工");
         picked("GeneralPositionWorkerNativePlace", "不限", "不限");
         picked("HopeGeneralWorkerWelfare", "1;2", "包吃;包住");
@@ -293,6 +303,9 @@ public class PostingTest extends AppTest {
         assertEquals(posted.get("itemId"), position.get("projectNo"));
         assertEquals("0", position.get("talentType"));
         assertEquals("日薪", position.get("clearingForm"));
+        // the skilled section's picks are not sent with a general worker's position
+        assertNull(position.get("certificationReq"));
+        assertNull(position.get("priceUnit"));
 
         RecyclerView positions = hiringRow("滨江花园二期").findViewById(R.id.mRecyclerView);
         assertTrue(AppTests.row(positions, "小工", "1-5人", "0") >= 0);
@@ -355,6 +368,23 @@ public class PostingTest extends AppTest {
         assertEquals("", text(open, R.id.tv_skilled_type));
         assertEquals("", text(open, R.id.et_skilled_unit_cost));
         assertTrue(((RadioButton) open.findViewById(R.id.radio1)).isChecked());
+    }
+
+    @Test
+    public void aTeamPositionForGeneralWorkersLeavesOutTheSkilledPieceRatesUnit() {
+        Store.User foreman = poster("2");
+        OpenGroupPositionActivity open = postedForTeams(foreman, "地铁站装修" + foreman.no);
+        Map<String, Object> first = last("positions", foreman);
+        shownDialog().findViewById(R.id.okButton).performClick();
+        picked("SkilledWorkerChargeUnit", "2", "元/件");
+        click(open, R.id.tv_talent_type);
+        fillGeneralSection(open);
+        type(open, R.id.tv_group_number, "2");
+        click(open, R.id.tv_submit);
+        waitFor("the position", () -> last("positions", foreman) != first);
+        Map<String, Object> position = last("positions", foreman);
+        assertEquals("0", position.get("talentType"));
+        assertNull(position.get("priceUnit"));
     }
 
     @Test

@@ -338,6 +338,10 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                         }
                         mBean.setClearingForm(gClearing_from);
                         mBean.setCertificationReq(null);
+                        mBean.setPricingManner(null);
+                        mBean.setPriceUnit(null);
+                        mBean.setHopeUnit(null);
+                        mBean.setProjectMaxSize(null);
                         mBean.setJobDescription(et_general_describe.getText().toString().trim());
                         break;
                     case 1:   //技工  天工价 或 单价
@@ -419,6 +423,7 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                         // pricing it is whatever the hidden field holds, which may be empty.
                         mBean.setClearingForm(sClearing_from);
                         mBean.setHopeUnit(et_skilled_unit_cost.getText().toString().trim());
+                        mBean.setProjectMaxSize(null);
                         mBean.setJobDescription(et_skilled_describe.getText().toString().trim());
                         break;
                     case 2:     //管理
@@ -482,6 +487,10 @@ public class OpenGroupPositionActivity extends BaseActivity<NewGroupPositionPres
                         mBean.setClearingForm("月薪");
                         mBean.setProficiency(null);
                         mBean.setCertificationReq(null);
+                        mBean.setPricingManner(null);
+                        mBean.setPriceUnit(null);
+                        mBean.setHopeUnit(null);
+                        mBean.setPayType(null);
                         mBean.setJobDescription(et_manage_describe.getText().toString().trim());
                         mBean.setBelongDepart(et_manage_department.getText().toString().trim());
                         mBean.setJobHighlights(et_manage_lightspot.getText().toString().trim());

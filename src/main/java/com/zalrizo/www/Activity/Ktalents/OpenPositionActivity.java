@@ -708,6 +708,15 @@ public class OpenPositionActivity extends BaseActivity<NewPositionPresenter> imp
                                 ToastUtils.showPhone(mContext,getResources().getString(R.string.please_refine_the_information), 3);
                                 return;
                             }
+                            // The one bean holds what every section picked, so the values only
+                            // another section has are taken out here, and the clearing form is this
+                            // section's own.
+                            mBean.setClearingForm(gClearing_from);
+                            mBean.setCertificationReq(null);
+                            mBean.setPricingManner(null);
+                            mBean.setPriceUnit(null);
+                            mBean.setHopeUnit(null);
+                            mBean.setProjectMaxSize(null);
                             mBean.setJobDescription(et_general_describe.getText().toString().trim());
                             break;
                         case 1:
@@ -790,6 +799,8 @@ public class OpenPositionActivity extends BaseActivity<NewPositionPresenter> imp
                             // typed while piecework was selected is not sent after switching
                             // back to daily pay.
                             mBean.setHopeUnit(radio1.isChecked() ? null : et_skilled_unit_cost.getText().toString().trim());
+                            mBean.setClearingForm(radio1.isChecked() ? sClearing_from : null);
+                            mBean.setProjectMaxSize(null);
                             mBean.setJobDescription(et_skilled_describe.getText().toString().trim());
                             break;
                         case 2:
@@ -849,6 +860,15 @@ public class OpenPositionActivity extends BaseActivity<NewPositionPresenter> imp
                                 ToastUtils.showPhone(mContext,getResources().getString(R.string.please_refine_the_information), 3);
                                 return;
                             }
+                            // Monthly pay, as its salary options are; the values only the skilled and
+                            // general sections have are taken out.
+                            mBean.setClearingForm("月薪");
+                            mBean.setProficiency(null);
+                            mBean.setCertificationReq(null);
+                            mBean.setPricingManner(null);
+                            mBean.setPriceUnit(null);
+                            mBean.setHopeUnit(null);
+                            mBean.setPayType(null);
                             // Only the manage section has these free-text fields. They are copied
                             // from the views here, while the other manage fields arrive as keys
                             // through events.
