@@ -319,7 +319,8 @@ class UserApi {
             return new Raw(404, "text/plain; charset=utf-8", "没有该用户".getBytes(StandardCharsets.UTF_8));
         }
         String content = "http://" + req.headers.get("host") + "/user/qrcode?userType=" + u.identity + "&targetUserNo=" + u.no;
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
+        // 240 pixels: the size MyQrCodeActivity shows it at (240dp at mdpi), so it is shown unscaled
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {
